@@ -64,7 +64,7 @@ abstract class BaseFragment : Fragment() {
                 return
             }
         }
-        loadingDialog = LoadingDialog(context)
+        loadingDialog = LoadingDialog(requireContext())
         loadingDialog!!.setMessage(msg)
         loadingDialog!!.show()
     }

@@ -32,7 +32,7 @@ abstract class ListFragment<VM : ListViewModel<T>, T : Any> : BaseVMFragment<VM>
             // when the view is recreated.
             setNewInstance(mViewModel.list)
             setEmptyView(mEmptyView)
-            loadMoreModule.setLoadMoreView(MyLoadMoreView())
+            loadMoreModule.loadMoreView = MyLoadMoreView()
             loadMoreModule.setOnLoadMoreListener { loadMore() }
             setOnItemClickListener { _, _, position -> onItemClick(data[position], position) }
             setOnItemLongClickListener { _, _, position ->

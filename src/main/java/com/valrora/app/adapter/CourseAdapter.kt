@@ -30,7 +30,7 @@ class CourseAdapter(val fragment: Fragment?) : BaseQuickAdapter<CourseItemEntity
             .setText(R.id.tvTime, "开课时间：${item.startClassTimeStr}~${item.endClassTimeStr}")
             .setText(R.id.tvPrice, item.salePrice.toTwoDecimalUP())
             .setText(R.id.tvDesc, "限售${item.restrictSale}人　已售${item.saleAmount}人")
-            .setText(R.id.tvHuaPrice, item.huaPriceStr)
+            .setText(R.id.tvHuaPrice, item.getHuaPriceStr())
             .setVisible(R.id.tvHuaPrice, item.huaPrice > item.salePrice)
         // A new teacher adapter is built on every bind, so a recycled holder never shows the
         // previous item's teachers.

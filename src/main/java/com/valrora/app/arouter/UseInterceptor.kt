@@ -2,12 +2,14 @@ package com.valrora.app.arouter
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.lorvinix.basic.extensions.longToast
 import com.valrora.app.common.UserAccountManger
 import com.valrora.app.module.login.LoginActivity
 
+@Interceptor(priority = 1, name = "login")
 class UseInterceptor :IInterceptor{
 
     companion object{

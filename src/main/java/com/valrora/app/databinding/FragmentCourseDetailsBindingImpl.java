@@ -32,7 +32,7 @@ public class FragmentCourseDetailsBindingImpl extends FragmentCourseDetailsBindi
         sViewsWithIds.put(R.id.viewPager, 20);
         sViewsWithIds.put(R.id.vBottomDivideLine, 21);
         sViewsWithIds.put(R.id.btnEnter, 22);
-        sViewsWithIds.put(R.id.emptyView, 23);
+        sViewsWithIds.put(R.id.mEmptyView, 23);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback13;

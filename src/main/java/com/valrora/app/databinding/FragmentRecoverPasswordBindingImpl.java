@@ -26,7 +26,7 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
         sViewsWithIds = new android.util.SparseIntArray();
         // The view with this id fills slot 5 of the bindings array and is passed to the base class
         // as its TextView.
-        sViewsWithIds.put(R.id.linearLayout10, 5);
+        sViewsWithIds.put(R.id.tvTitle, 5);
     }
     // views
     @NonNull

@@ -95,7 +95,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         private fun shareMiniProgram(context: Context, path: String, bitmap: Bitmap) {
             val miniprogramObj = WXMiniProgramObject().apply {
                 webpageUrl = "https://studyapp.example/#/"
-                miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
                 userName = "YOUR_MINI_PROGRAM_ID"
                 this.path = path
             }

@@ -45,7 +45,7 @@ class UserPortraitDialogFragment : BottomSheetDialogFragment() {
     /**
      * Created lazily so the fragment's context exists at first use.
      */
-    private val mDialog: LoadingDialog by lazy { LoadingDialog(context).apply {
+    private val mDialog: LoadingDialog by lazy { LoadingDialog(requireContext()).apply {
         setMessage("加载中...")
     } }
     private val mData: ArrayList<String>? by lazy {
@@ -136,7 +136,7 @@ class UserPortraitDialogFragment : BottomSheetDialogFragment() {
             val params = ArrayMap<String, String?>()
             params["avatar"] = portrait
             try {
-                val httpResult = ApiFactory.getApiService().updateMember(params)
+                val httpResult = ApiFactory.apiService.updateMember(params)
                 try {
                     if (httpResult.status) {
                         // The cached user is updated and saved before the event is posted, so

@@ -66,7 +66,7 @@ interface ApiService {
 	 */
 	@POST("login")
 	suspend fun login(
-        @Body map: Map<String, String>
+        @Body map: Map<String, String?>
     ): HttpBaseResult<UserAccessTokenEntity>
 
 	@POST("addUser")

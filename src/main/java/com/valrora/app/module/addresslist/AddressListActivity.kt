@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
-@Route(path = ROUTE_PATH)
+@Route(path = AddressListActivity.ROUTE_PATH)
 class AddressListActivity : BaseActivity() {
     override fun getFragment(): AddressListFragment = AddressListFragment.newInstance()
 
@@ -15,7 +15,7 @@ class AddressListActivity : BaseActivity() {
         const val ROUTE_PATH = "/app/AddressListActivity"
         // The flag travels under "arg_bool", the key AddressListFragment reads; it defaults to
         // false for plain list browsing.
-        fun start(context: Context, isSelect: Boolean = false) {
+        fun start(context: Context?, isSelect: Boolean = false) {
             ARouter.getInstance().build(ROUTE_PATH).withBoolean("arg_bool",isSelect).navigation(context)
         }
     }

@@ -12,6 +12,6 @@ class AddressListViewModel : ListViewModel<AddressEntity>() {
      * The paging params are passed to getAddressList unchanged.
      */
     override suspend fun requestApi(params: ArrayMap<String, String>): HttpBaseResult<HttpListResult<AddressEntity>> {
-        return ApiFactory.getApiService().getAddressList(params)
+        return ApiFactory.apiService.getAddressList(params)
     }
 }

@@ -7,14 +7,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
-@Route(path = ROUTE_PATH)
+@Route(path = ChangeNicknameActivity.ROUTE_PATH)
 class ChangeNicknameActivity : BaseActivity() {
     override fun getFragment(): ChangeNicknameFragment = ChangeNicknameFragment.newInstance()
 
     companion object {
         // Must match the @Route path or ARouter cannot resolve it; start adds no extras.
         const val ROUTE_PATH = "/app/ChangeNicknameActivity"
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)
         }
     }

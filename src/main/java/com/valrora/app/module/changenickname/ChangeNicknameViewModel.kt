@@ -15,7 +15,7 @@ class ChangeNicknameViewModel : BaseViewModel() {
         val params = ArrayMap<String, String>()
         params["userName"] = nickname
         launchOnUi {
-            val result = ApiFactory.getApiService().updateMember(params)
+            val result = ApiFactory.apiService.updateMember(params)
             // The cached user is changed and saved only after the server accepts it, then other
             // screens are notified.
             if (result.status) {

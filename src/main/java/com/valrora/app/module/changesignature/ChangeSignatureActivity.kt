@@ -25,7 +25,7 @@ class ChangeSignatureActivity : BaseActivity() {
 
     companion object {
         const val ROUTE_PATH = "/app/ChangeSignatureActivity"
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)
         }
     }

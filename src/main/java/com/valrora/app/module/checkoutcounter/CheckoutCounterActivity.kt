@@ -31,7 +31,7 @@ class CheckoutCounterActivity : BaseActivity() {
          * The fragment reads the order back as a Gson JSON string under "OrderItemEntity"; an
          * unreadable value leaves the screen inactive.
          */
-        fun start(context: Context, data: OrderItemEntity) {
+        fun start(context: Context?, data: OrderItemEntity) {
             ARouter.getInstance().build(ROUTE_PATH).withObject(data)
                 .navigation(context)
         }

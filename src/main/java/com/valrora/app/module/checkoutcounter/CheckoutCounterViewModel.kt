@@ -29,7 +29,7 @@ class CheckoutCounterViewModel : BaseViewModel() {
             map.put("type", "0")
             val result = ApiFactory.apiService.getAlipayInfo(map)
             if (result.status) {
-                alipay(result.data)
+                alipay(result.data!!)
             } else {
                 setError(result.message)
             }
@@ -45,7 +45,7 @@ class CheckoutCounterViewModel : BaseViewModel() {
             map.put("type", "1")
             val result = ApiFactory.apiService.getWeixinPayInfo(map)
             if (result.status) {
-                wxPay(result.data)
+                wxPay(result.data!!)
             } else {
                 setError(result.message)
             }

@@ -16,7 +16,7 @@ class CommentActivity :BaseActivity(){
          * The id travels under "arg_id", the key CommentFragment reads; renaming one side silently
          * gives the fragment courseId 0.
          */
-        fun start(context: Context, courseId: Long) {
+        fun start(context: Context?, courseId: Long) {
             ARouter.getInstance().build(ROUTE_PATH).withLong("arg_id", courseId).navigation(context)
         }
     }

@@ -25,7 +25,7 @@ class ConfirmOrderActivity : BaseActivity() {
         /**
          * @param buyType 购买方式 0：购买，1：拼团
          */
-        fun start(context: Context, courseDetails: CourseDetailsEntity, buyType: Int = 0) {
+        fun start(context: Context?, courseDetails: CourseDetailsEntity, buyType: Int = 0) {
             // The course travels twice, as JSON under "arg_data" and through withObject. BUY_TYPE
             // carries 0 for a direct purchase or 1 for group buying.
             ARouter.getInstance().build(ROUTE_PATH)

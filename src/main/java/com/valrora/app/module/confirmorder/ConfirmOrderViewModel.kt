@@ -61,7 +61,7 @@ class ConfirmOrderViewModel : BaseViewModel(){
         // With no coupon selected, memberCouponId is still sent, as an empty string.
         params.put("memberCouponId",couponLiveData.value?.id?.toString() ?: "")
         launchOnUiTryCatch({
-            val result = ApiFactory.getApiService().saveBooking(params)
+            val result = ApiFactory.apiService.saveBooking(params)
             if(result.status){
                 orderItemLiveEvent.value = result.data!!
             }else{
@@ -94,7 +94,7 @@ class ConfirmOrderViewModel : BaseViewModel(){
         params.put("addressId",address.id.toString())
         // Unlike buy(), no coupon id is sent here.
         launchOnUiTryCatch({
-            val result = ApiFactory.getApiService().addPintuanInstance(params)
+            val result = ApiFactory.apiService.addPintuanInstance(params)
             if(result.status){
                 orderItemLiveEvent.value = result.data!!
             }else{
@@ -116,7 +116,7 @@ class ConfirmOrderViewModel : BaseViewModel(){
     fun getAddressList() {
         val params = ArrayMap<String, String>()
         launchOnUi({
-            val result = toResponse(ApiFactory.getApiService().getAddressList(params)) as HttpListResult<AddressEntity>
+            val result = toResponse(ApiFactory.apiService.getAddressList(params)) as HttpListResult<AddressEntity>
             // Only the address with defaultFlag 1 is used. If there is none, the value becomes
             // null and submitting asks for an address.
             val defaultAddress = result.rows.firstOrNull { it.defaultFlag == 1 }
@@ -129,7 +129,7 @@ class ConfirmOrderViewModel : BaseViewModel(){
         val params = ArrayMap<String,String>()
         params.put("status","0")
         launchOnUi({
-            val result = toResponse(ApiFactory.getApiService().getCouponList(params)) as HttpListResult<CouponItemEntity>
+            val result = toResponse(ApiFactory.apiService.getCouponList(params)) as HttpListResult<CouponItemEntity>
             // Only whether any coupon exists is kept; the rows are discarded.
             hasCouponLiveData.value = !result.rows.isEmpty()
         })

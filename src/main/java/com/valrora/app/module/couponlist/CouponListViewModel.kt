@@ -13,6 +13,6 @@ class CouponListViewModel : ListViewModel<CouponItemEntity>() {
      * Same endpoint as the tabbed list; only the status in params differs.
      */
     override suspend fun requestApi(params: ArrayMap<String, String>): HttpBaseResult<HttpListResult<CouponItemEntity>> {
-        return ApiFactory.getApiService().getCouponList(params)
+        return ApiFactory.apiService.getCouponList(params)
     }
 }

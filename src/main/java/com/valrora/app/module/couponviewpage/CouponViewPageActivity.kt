@@ -16,7 +16,7 @@ class CouponViewPageActivity : BaseActivity() {
 
     companion object {
         const val ROUTE_PATH = "/app/CouponViewPageActivity"
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)
         }
     }

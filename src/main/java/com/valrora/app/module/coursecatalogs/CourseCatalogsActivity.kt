@@ -1,5 +1,6 @@
 package com.valrora.app.module.coursecatalogs
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 
@@ -13,6 +14,7 @@ import com.lorvinix.basic.extensions.setupActionBar
  * </pre>
  */
 
+@Route(path = CourseCatalogsActivity.ROUTE_PATH)
 class CourseCatalogsActivity : BaseActivity() {
 
     companion object {
@@ -21,7 +23,7 @@ class CourseCatalogsActivity : BaseActivity() {
          * Opens this screen through ARouter, passing the course id as the long extra "arg_id", the
          * same key the fragment reads.
          */
-        fun start(context: Context, id: Long) {
+        fun start(context: Context?, id: Long) {
             ARouter.getInstance()
                 .build(ROUTE_PATH).withLong("arg_id", id).navigation(context)
         }

@@ -1,5 +1,6 @@
 package com.valrora.app.module.coursedata
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
+@Route(path = CourseDataActivity.ROUTE_PATH)
 class CourseDataActivity : BaseActivity() {
 
     override fun getFragment(): CourseDataFragment = CourseDataFragment.newInstance()
@@ -24,7 +26,7 @@ class CourseDataActivity : BaseActivity() {
          */
         const val ROUTE_PATH = "/app/CourseDataActivity"
 
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ARouter.getInstance()
                 .build(ROUTE_PATH)
                 .navigation(context)

@@ -11,7 +11,7 @@ import com.valrora.app.room.Course
 class CourseDataAdapter :
     BaseQuickAdapter<Course, BaseViewHolder>(R.layout.item_course_data) {
 
-    private val courseFileDao = AppDatabase.getInstance().courseFileDao()
+    private val courseFileDao = AppDatabase.instance.courseFileDao()
 
     override fun convert(holder: BaseViewHolder, item: Course) {
         holder.setText(R.id.tvName, item.name)

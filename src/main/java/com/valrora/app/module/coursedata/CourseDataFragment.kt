@@ -40,7 +40,7 @@ class CourseDataFragment : Fragment(R.layout.fragment_recyclerview) {
     // Reads the current user's courses synchronously and is rerun on each delete event, so the
     // list always reflects the database at that moment.
     private fun initData() {
-        val list = AppDatabase.getInstance().courseDao()
+        val list = AppDatabase.instance.courseDao()
             .loadAllCoursesByUserId(UserAccountManger.user?.id)
         mAdapter.setList(list)
         // A null and an empty result both show the no-data view.

@@ -1,5 +1,6 @@
 package com.valrora.app.module.coursedatadownload
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 
@@ -9,6 +10,7 @@ import com.lorvinix.basic.extensions.setupActionBar
 import com.lorvinix.basic.extensions.withObject
 import com.valrora.app.entity.CourseDetailsEntity
 
+@Route(path = DataDownloadActivity.ROUTE_PATH)
 class DataDownloadActivity : BaseActivity() {
 
     override fun getFragment(): DataDownloadFragment = DataDownloadFragment.newInstance()
@@ -26,7 +28,7 @@ class DataDownloadActivity : BaseActivity() {
          * The details object goes along with the route through the withObject extension, so the
          * destination must read it back the same way.
          */
-        fun start(context: Context, data: CourseDetailsEntity) {
+        fun start(context: Context?, data: CourseDetailsEntity?) {
             ARouter.getInstance()
                 .build(ROUTE_PATH)
                 .withObject(data)

@@ -1,5 +1,6 @@
 package com.valrora.app.module.coursedatalist
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
+@Route(path = CourseDataListActivity.ROUTE_PATH)
 class CourseDataListActivity : BaseActivity() {
 
     override fun getFragment() = CourseDataListFragment.newInstance()
@@ -22,7 +24,7 @@ class CourseDataListActivity : BaseActivity() {
          */
         const val ROUTE_PATH = "/app/CourseDataListActivity"
 
-        fun start(context: Context, courseId: Long) {
+        fun start(context: Context?, courseId: Long) {
             // The "arg_id" key must match the key CourseDataListFragment reads from its arguments.
             ARouter.getInstance().build(ROUTE_PATH)
                 .withLong("arg_id", courseId)

@@ -32,7 +32,7 @@ class CourseDataListFragment : Fragment(R.layout.fragment_recyclerview) {
      */
     private val courseId by lazy { arguments?.getLong("arg_id") }
     private val mAdapter by lazy { CourseDataListAdapter() }
-    private val courseFileDao: CourseFileDao by lazy { AppDatabase.getInstance().courseFileDao() }
+    private val courseFileDao: CourseFileDao by lazy { AppDatabase.instance.courseFileDao() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +94,7 @@ class CourseDataListFragment : Fragment(R.layout.fragment_recyclerview) {
         // Drop the course record once its last file is gone
         val count = courseFileDao.queryCountByUserIdAndCourseId(userId, item.courseId)
         if (count == 0L) {
-            AppDatabase.getInstance().courseDao().deleteByUserIdAndCourseId(userId, item.courseId)
+            AppDatabase.instance.courseDao().deleteByUserIdAndCourseId(userId, item.courseId)
         }
         // A file already missing on disk is skipped; the delete result is only logged.
         val file = File(item.filePath)

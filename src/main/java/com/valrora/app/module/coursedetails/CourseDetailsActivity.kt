@@ -20,7 +20,7 @@ class CourseDetailsActivity : BaseActivity() {
     companion object {
         const val ROUTE_PATH = "/app/CourseDetailsActivity"
 
-        fun start(context: Context, id: Long) {
+        fun start(context: Context?, id: Long) {
             ARouter.getInstance()
                 .build(ROUTE_PATH)
                 .withLong("arg_id", id)

@@ -83,7 +83,7 @@ class CourseDetailsFragment :
         super.initObserve()
 
         mViewModel.dataLiveData.observe(this) {
-            binding.mEmptyView.status = PageStatus.GONG
+            binding.mEmptyView.setStatus(PageStatus.GONG)
             binding.courseDetails = it
 
             // Replaces the "评价(999)" placeholder set in initTabs. Index 3 must stay the comment
@@ -104,7 +104,7 @@ class CourseDetailsFragment :
 
                 // Set to LOADING so that onError can switch to the error page if this reload
                 // fails.
-                binding.mEmptyView.status = PageStatus.LOADING
+                binding.mEmptyView.setStatus(PageStatus.LOADING)
                 mViewModel.getData(courseId)
             }
         addDisposable(disposable)
@@ -114,7 +114,7 @@ class CourseDetailsFragment :
             .toObservable(OrderPaySuccessEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                binding.mEmptyView.status = PageStatus.LOADING
+                binding.mEmptyView.setStatus(PageStatus.LOADING)
                 mViewModel.getData(courseId)
             }
         addDisposable(orderPaySuccessDisposable)
@@ -160,8 +160,8 @@ class CourseDetailsFragment :
     override fun onError(e: Throwable) {
         super.onError(e)
         // Errors only replace the page while it is loading. Content that is already shown stays.
-        if (binding.mEmptyView.status == PageStatus.LOADING) {
-            binding.mEmptyView.status = PageStatus.ERROR
+        if (binding.mEmptyView.getStatus() == PageStatus.LOADING) {
+            binding.mEmptyView.setStatus(PageStatus.ERROR)
         }
     }
 

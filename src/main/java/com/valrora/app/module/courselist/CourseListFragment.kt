@@ -32,7 +32,7 @@ class CourseListFragment() : ListFragment<CourseListViewModel, CourseItemEntity>
     override fun initView() {
         super.initView()
 
-        getMRecyclerView().addItemDecoration(SpacesItemDecoration(16.dp2px()))
+        mRecyclerView.addItemDecoration(SpacesItemDecoration(16.dp2px()))
         // Only negative ids, such as the -1 default from start, become empty strings.
         mViewModel.params.put("labelId", if (labelId >= 0) labelId.toString() else "")
         mViewModel.params.put("relatedByCourseId", if (relatedByCourseId >= 0) relatedByCourseId.toString() else "")

@@ -1,5 +1,6 @@
 package com.valrora.app.module.courseplay
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
@@ -9,14 +10,14 @@ import com.lorvinix.basic.extensions.withObject
 import com.valrora.app.R
 import com.valrora.app.entity.CatalogEntity
 
+@Route(path = CoursePlayActivity.ROUTE_PATH)
 class CoursePlayActivity : BaseActivity() {
 
     /**
      * This getter builds a new CoursePlayFragment on every read, so each access returns a fresh
      * instance rather than a cached one.
      */
-    override val fragment: CoursePlayFragment?
-        get() = CoursePlayFragment.newInstance()
+    override fun getFragment(): CoursePlayFragment = CoursePlayFragment.newInstance()
 
     companion object {
         const val ROUTE_PATH = "/app/CoursePlayActivity"

@@ -302,7 +302,7 @@ class CoursePlayFragment :
         // unknown catalog id is skipped, so a pause before playback starts does not overwrite
         // saved progress.
         if (catalogEntity?.teachingMethod == 0) {
-            val currentPosition = binding.detailPlayer.currentPosition
+            val currentPosition = binding.detailPlayer.getCurrentPosition()
             val catalogId = catalogEntity?.id
             if (currentPosition > 0 && catalogId != null) {
                 // This only updates an existing PlayLiveData value. If there is none, the position

@@ -1,5 +1,6 @@
 package com.valrora.app.module.customerservice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
+@Route(path = CustomerServiceActivity.ROUTE_PATH)
 class CustomerServiceActivity : BaseActivity() {
 
     override fun getFragment(): CustomerServiceFragment {
@@ -25,7 +27,7 @@ class CustomerServiceActivity : BaseActivity() {
          */
         const val ROUTE_PATH = "/app/CustomerServiceActivity"
 
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)
         }
     }

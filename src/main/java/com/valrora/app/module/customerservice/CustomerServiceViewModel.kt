@@ -29,7 +29,7 @@ class CustomerServiceViewModel : BaseViewModel() {
                 dataLiveData.value = result
                 SPUtils.putObject(result)
             }
-        }, onError = {
+        }, catchBlock = {
         })
     }
 }

@@ -1,10 +1,12 @@
 package com.valrora.app.module.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
+@Route(path = LoginActivity.ROUTE_PATH)
 class LoginActivity : BaseActivity() {
 
 

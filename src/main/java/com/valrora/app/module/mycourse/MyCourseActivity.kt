@@ -1,5 +1,6 @@
 package com.valrora.app.module.mycourse
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,14 +12,14 @@ import com.lorvinix.basic.extensions.setupActionBar
  *     desc   : 我的课程界面
  * </pre>
  */
+@Route(path = MyCourseActivity.ROUTE_PATH)
 class MyCourseActivity : BaseActivity() {
 
     /**
      * Each read of this property creates a new MyCourseFragment, so callers should read it once
      * per screen.
      */
-    override val fragment: MyCourseFragment
-        get() = MyCourseFragment.newInstance()
+    override fun getFragment(): MyCourseFragment = MyCourseFragment.newInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +35,7 @@ class MyCourseActivity : BaseActivity() {
          *   params: context 上下文
          * </pre>
          */
-        fun start(context: Context) {
+        fun start(context: Context?) {
             // The route path must match the path this activity is registered under with ARouter.
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)
         }

@@ -21,7 +21,7 @@ class MyInviteActivity : BaseActivity() {
 
         const val ROUTE_PATH = "/app/MyInviteActivity"
 
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)
         }
     }

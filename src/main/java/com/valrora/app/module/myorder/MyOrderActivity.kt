@@ -22,7 +22,7 @@ class MyOrderActivity : BaseActivity() {
         const val ROUTE_PATH = "/app/MyOrderActivity"
 
         fun start(
-            context: Context,
+            context: Context?,
             // 默认全部显示
             index:Int = 0
         ) {

@@ -15,7 +15,7 @@ class PasswordLoginActivity:BaseActivity() {
 
         const val ROUTE_PATH = "/app/PasswordLoginActivity"
 
-        fun start(context: Context){
+        fun start(context: Context?){
             ARouter.getInstance().build(ROUTE_PATH)
                 .navigation(context)
         }

@@ -12,7 +12,7 @@ import com.lorvinix.basic.extensions.setupActionBar
 class PersonalInformationActivity : BaseActivity() {
     companion object {
         const val ROUTE_PATH = "/app/PersonalInformationActivity"
-          fun start(context: Context) {
+          fun start(context: Context?) {
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)
         }
     }

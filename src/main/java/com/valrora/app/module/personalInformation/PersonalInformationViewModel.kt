@@ -17,7 +17,7 @@ class PersonalInformationViewModel : BaseViewModel() {
 
     fun getAvatarList() {
        launchOnUiTryCatch({
-           val result= ApiFactory.getApiService().getAvatarList()
+           val result= ApiFactory.apiService.getAvatarList()
            // On a false status the LiveData stays null, so the next portrait tap fetches again.
            if (result.status) {
                avatarListLiveData.value= result.data!!
@@ -36,7 +36,7 @@ class PersonalInformationViewModel : BaseViewModel() {
         map["province"] = province
         map["city"] = city
         launchOnUi{
-            val result = ApiFactory.getApiService().updateMember(map)
+            val result = ApiFactory.apiService.updateMember(map)
             // The cached user changes only after the server accepts, then is saved and announced.
             if (result.status) {
                 UserAccountManger.getUser()?.province = province

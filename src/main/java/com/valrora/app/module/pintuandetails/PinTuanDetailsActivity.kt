@@ -1,16 +1,18 @@
 package com.valrora.app.module.pintuandetails
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
+@Route(path = PinTuanDetailsActivity.ROUTE_PATH)
 class PinTuanDetailsActivity : BaseActivity() {
     companion object {
 
         const val ROUTE_PATH = "/app/PinTuanDetailsActivity"
-        fun start(context: Context, id: Long) {
+        fun start(context: Context?, id: Long) {
             ARouter.getInstance()
                 .build(ROUTE_PATH)
                 .withLong("arg_id", id)

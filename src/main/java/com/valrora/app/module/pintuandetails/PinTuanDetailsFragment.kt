@@ -51,7 +51,7 @@ class PinTuanDetailsFragment :
         super.initObserve()
 
         mViewModel.dataLiveData.observe(this) {
-            setupUi(it)
+            it?.let(::setupUi)
         }
 
         mViewModel.countDownLiveData.observe(this) {
@@ -93,7 +93,7 @@ class PinTuanDetailsFragment :
         binding.llCountDown.isVisible = data.status == 1
 
 
-        val endTime = data.endTimeTimestamp
+        val endTime = data.getEndTimeTimestamp()
         //拼团成功
         binding.tvPinTuanSuccess.isVisible = data.status == 2
         //拼团失败
@@ -138,7 +138,7 @@ class PinTuanDetailsFragment :
         super.onError(e)
         // Switches to the error page only while still loading, so a later failure keeps the
         // content already shown.
-        if (binding.mEmptyView.status == PageStatus.LOADING) {
+        if (binding.mEmptyView.getStatus() == PageStatus.LOADING) {
             binding.mEmptyView.setStatus(PageStatus.ERROR)
         }
 

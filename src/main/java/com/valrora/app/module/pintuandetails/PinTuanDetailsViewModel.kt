@@ -31,7 +31,7 @@ class PinTuanDetailsViewModel : BaseViewModel(), IViewModelProviderOfActivity {
             val result = ApiFactory.apiService.getPintuanInstanceById(map)
             if (result.status) {
                 dataLiveData.value = result.data!!
-                startCountDown(result.data.endTimeTimestamp)
+                startCountDown(result.data.getEndTimeTimestamp())
             } else {
                 setError(result.message)
             }
@@ -65,7 +65,7 @@ class PinTuanDetailsViewModel : BaseViewModel(), IViewModelProviderOfActivity {
 
     fun share(context: Context, pintuanInstanceId: Long) {
         launchOnUiTryCatch({
-            val imageLoader = ImageLoader.create(activity!!)
+            val imageLoader = ImageLoader(activity!!)
             val request = ImageRequest.Builder(activity!!)
                 .data(dataLiveData.value?.course?.courseImg)
                 .target(object : Target {

@@ -1,5 +1,6 @@
 package com.valrora.app.module.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
@@ -7,6 +8,7 @@ import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setStatusBarColor
 import com.valrora.app.R
 
+@Route(path = SearchCourseListActivity.ROUTE_PATH)
 class SearchCourseListActivity : BaseActivity() {
     companion object {
         const val ROUTE_PATH = "/app/SearchCourseListActivity"

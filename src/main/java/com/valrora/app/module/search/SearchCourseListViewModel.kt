@@ -13,6 +13,6 @@ class SearchCourseListViewModel : ListViewModel<CourseItemEntity>() {
      * SearchCourseListFragment.
      */
     override suspend fun requestApi(params: ArrayMap<String, String>): HttpBaseResult<HttpListResult<CourseItemEntity>> {
-        return ApiFactory.getApiService().getCourseList(params)
+        return ApiFactory.apiService.getCourseList(params)
     }
 }

@@ -28,7 +28,7 @@ class SetPasswordViewModel : BaseViewModel() {
         // On success the dialog stays open through getUser, which dismisses it. On failure it
         // closes here.
         launchOnUi {
-            val result = ApiFactory.getApiService().addUser(map)
+            val result = ApiFactory.apiService.addUser(map)
             if (result.status) {
                 // Throws ClassCastException if data is not a UserAccessTokenEntity.
                 val userAccessToken = result.data as UserAccessTokenEntity
@@ -43,7 +43,7 @@ class SetPasswordViewModel : BaseViewModel() {
 
     private fun getUser(accessToken: String) {
         launchOnUi {
-            val result = ApiFactory.getApiService().getUser(accessToken)
+            val result = ApiFactory.apiService.getUser(accessToken)
             if (result.status) {
                 result.data.apply {
                     // Stores the token on the user before saving, since getUser's response is

@@ -1,5 +1,6 @@
 package com.valrora.app.module.settings
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.lorvinix.basic.extensions.setupActionBar
  * Hosts SettingsFragment through getFragment() and adds the action bar once the base setup has
  * run.
  */
+@Route(path = SettingsActivity.ROUTE_PATH)
 class SettingsActivity : BaseActivity() {
     companion object {
 
@@ -20,7 +22,7 @@ class SettingsActivity : BaseActivity() {
          *
          * @param context
          */
-        fun start(context: Context) {
+        fun start(context: Context?) {
             // ARouter looks up the screen by this path, so it must match the route registered for
             // this screen.
             ARouter.getInstance().build(ROUTE_PATH).navigation(context)

@@ -7,16 +7,12 @@ import com.chad.library.adapter.base.entity.JSectionEntity
  */
 class MySection : JSectionEntity {
 
-    private val isHeader: Boolean
-    var obj: Any
+    override val isHeader: Boolean
+    val obj: Any
 
     constructor(isHeader: Boolean, obj: Any){
         this.isHeader = isHeader
         this.obj = obj
-    }
-
-    override fun isHeader(): Boolean {
-        return isHeader
     }
 
 }

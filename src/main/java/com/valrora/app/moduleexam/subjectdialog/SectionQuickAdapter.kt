@@ -29,7 +29,7 @@ class SectionQuickAdapter() :
 
 
     override fun convertHeader(helper: BaseViewHolder, item: MySection) {
-        helper.setText(2131362573, item.obj.toString())
+        helper.setText(R.id.tvHeader, item.obj.toString())
     }
 
     override fun convert(helper: BaseViewHolder, item: MySection) {

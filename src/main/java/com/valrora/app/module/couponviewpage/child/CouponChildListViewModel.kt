@@ -13,6 +13,6 @@ class CouponChildListViewModel : ListViewModel<CouponItemEntity>() {
      * Same call as CouponListViewModel. Only the tab's status in params makes the requests differ.
      */
     override suspend fun requestApi(params: ArrayMap<String, String>): HttpBaseResult<HttpListResult<CouponItemEntity>> {
-        return ApiFactory.getApiService().getCouponList(params)
+        return ApiFactory.apiService.getCouponList(params)
     }
 }

@@ -6,4 +6,4 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 /**
  *  根节点
  */
-class RootNode(var title: String, override val childNode: List<BaseNode>) : BaseExpandNode()
+class RootNode(var title: String, override val childNode: MutableList<BaseNode>) : BaseExpandNode()

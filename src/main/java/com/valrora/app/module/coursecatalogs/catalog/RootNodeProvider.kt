@@ -47,6 +47,6 @@ class RootNodeProvider : BaseNodeProvider() {
         super.onClick(helper, view, data, position)
         // position is the root's flat adapter position. adapter is null until the provider is
         // attached, and then the call does nothing.
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 }

@@ -11,7 +11,7 @@ class SecondNode(private val index: Int, val data: CatalogEntity) : BaseNode() {
     /**
      * A leaf with no children, so it never expands.
      */
-    override val childNode: List<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? = null
 
     //是否正在播放
     var isPlaying = false

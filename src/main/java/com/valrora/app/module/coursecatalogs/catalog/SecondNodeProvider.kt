@@ -85,7 +85,7 @@ class SecondNodeProvider(var vm: CourseCatalogsViewModel) : BaseNodeProvider() {
         btnPlay.setOnClickListener {
             PlayLiveData.INSTANCE.value = entity.data
             // Refresh all rows so the old highlight clears and the new one shows.
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
             // Falls back to an empty name and a price of 0.0 while course details are not loaded.
             val name = vm.dataLiveData.value?.name ?: ""
             val price = vm.dataLiveData.value?.salePrice ?: 0.0

@@ -13,7 +13,7 @@ class CommentListViewModel : ListViewModel<CommentEntity>() {
      * Fetches a comment page using the params map the fragment filled, including the course id.
      */
     override suspend fun requestApi(params: ArrayMap<String, String>): HttpBaseResult<HttpListResult<CommentEntity>> {
-        return ApiFactory.getApiService().getCourseCommentListById(params)
+        return ApiFactory.apiService.getCourseCommentListById(params)
     }
 
 }

@@ -52,7 +52,7 @@ class RecommendFragment() : BaseVMDBFragment<RecommendViewModel, FragmentMainRec
         mViewModel.tabsLiveData.observe(this) {
             // A null or empty tab list shows the no-data page; any other list hides the status
             // view.
-            binding.mEmptyView.status = if (it.isNullOrEmpty()) PageStatus.NO_DATA else PageStatus.GONG
+            binding.mEmptyView.setStatus(if (it.isNullOrEmpty()) PageStatus.NO_DATA else PageStatus.GONG)
             initTabs(it)
         }
 
@@ -89,7 +89,7 @@ class RecommendFragment() : BaseVMDBFragment<RecommendViewModel, FragmentMainRec
         // Tabs already on screen, including cached ones, stay visible after a failed request; the
         // error page appears only when there are none.
         if (mViewModel.tabsLiveData.value.isNullOrEmpty()) {
-            binding.mEmptyView.status = PageStatus.ERROR
+            binding.mEmptyView.setStatus(PageStatus.ERROR)
         }
     }
 

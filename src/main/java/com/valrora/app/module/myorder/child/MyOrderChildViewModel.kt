@@ -10,5 +10,5 @@ import com.valrora.app.net.ApiFactory
 class MyOrderChildViewModel : ListViewModel<OrderItemEntity>() {
 
     override suspend fun requestApi(params: ArrayMap<String, String>): HttpBaseResult<HttpListResult<OrderItemEntity>> =
-            ApiFactory.getApiService().getBookingList(params)
+            ApiFactory.apiService.getBookingList(params)
 }

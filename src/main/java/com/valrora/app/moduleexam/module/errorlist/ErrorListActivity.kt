@@ -18,7 +18,7 @@ class ErrorListActivity : BaseActivity() {
     companion object {
         const val ROUTE_PATH = "/exam/ErrorListActivity"
 
-        fun start(context: Context) {
+        fun start(context: Context?) {
             ARouter.getInstance()
                 .build(ROUTE_PATH)
                 .navigation(context)

@@ -25,7 +25,7 @@ class ExamBrowserActivity : AppCompatActivity() {
     companion object {
         const val ROUTE_PATH = "/exam/ExamBrowserActivity"
 
-        fun start(context: Context, title: String, url: String) {
+        fun start(context: Context?, title: String, url: String) {
             ARouter.getInstance().build(ROUTE_PATH)
                 .withString("arg_title", title)
                 .withString("arg_url", url)

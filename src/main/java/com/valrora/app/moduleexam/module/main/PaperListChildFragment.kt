@@ -37,7 +37,7 @@ class PaperListChildFragment : ListFragment2<PaperListChildViewModel, PaperItemE
 
     override fun initObserve() {
         super.initObserve()
-        mExamViewModel.getSelectedSubjectItemEntity()
+        mExamViewModel.selectedSubjectItemEntity
             .observe(this, Observer {
                 if (it == null) return@Observer
 

@@ -24,7 +24,7 @@ class PaperInfoActivity : BaseActivity() {
          * The "arg_id" key must match the one PaperInfoFragment reads. Without it, the fragment
          * falls back to paper id 0.
          */
-        fun start(context: Context, paperId: Long) {
+        fun start(context: Context?, paperId: Long) {
             ARouter.getInstance().build(ROUTE_PATH).withLong("arg_id", paperId).navigation(context)
         }
     }

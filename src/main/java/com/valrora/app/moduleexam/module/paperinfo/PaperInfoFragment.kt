@@ -28,7 +28,7 @@ class PaperInfoFragment : BaseVMFragment<PaperInfoViewModel>(), OnItemClickListe
     override fun initView() {
         // Stays LOADING until the first response. Reload repeats the same request with the same
         // paperId.
-        mEmptyView.status = PageStatus.LOADING
+        mEmptyView.setStatus(PageStatus.LOADING)
         mEmptyView.setOnReloadListener {
             mViewModel.fetchData(paperId)
         }
@@ -59,9 +59,9 @@ class PaperInfoFragment : BaseVMFragment<PaperInfoViewModel>(), OnItemClickListe
                 // The adapter is updated before the status. A null or empty list shows NO_DATA
                 // instead of a blank list.
                 if (it == null || it.isEmpty()) {
-                    mEmptyView.status = PageStatus.NO_DATA
+                    mEmptyView.setStatus(PageStatus.NO_DATA)
                 } else {
-                    mEmptyView.status = PageStatus.GONG
+                    mEmptyView.setStatus(PageStatus.GONG)
                 }
             })
     }
@@ -69,7 +69,7 @@ class PaperInfoFragment : BaseVMFragment<PaperInfoViewModel>(), OnItemClickListe
     override fun onError(e: Throwable) {
         super.onError(e)
         // Any failure shows ERROR, whose reload listener retries fetchData.
-        mEmptyView.status = PageStatus.ERROR
+        mEmptyView.setStatus(PageStatus.ERROR)
     }
 
     override fun layoutRes(): Int = R.layout.exam_fragment_paper_info

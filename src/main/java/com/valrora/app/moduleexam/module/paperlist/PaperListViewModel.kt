@@ -11,7 +11,7 @@ class PaperListViewModel : ListViewModel2<PaperItemEntity>() {
      * Sends the fragment's params map unchanged: user, paper class, subject fields and, once
      * picked, year.
      */
-    override suspend fun requestApi(params: MutableMap<String, String>): HttpBaseListResult<PaperItemEntity> {
+    override suspend fun requestApi(params: Map<String, String>): HttpBaseListResult<PaperItemEntity> {
         return ApiFactory.examApiService.getPaperList(params)
     }
 }

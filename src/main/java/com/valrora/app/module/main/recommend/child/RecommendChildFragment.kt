@@ -137,7 +137,7 @@ class RecommendChildFragment : LazyListFragment<RecommendChildViewModel, CourseI
         super.loadDataSucceed()
         // After a successful load the empty view is turned off, and only the course title hides
         // when there are no items.
-        mAdapter.setUseEmpty(false)
+        mAdapter.isUseEmpty = false
         tvCourseTitle.isGone = mAdapter.data.isNullOrEmpty()
     }
 
@@ -147,7 +147,7 @@ class RecommendChildFragment : LazyListFragment<RecommendChildViewModel, CourseI
         if (item.type == 0) {
             CourseDetailsActivity.start(context, item.id)
         } else {
-            CourseListActivity.start(context, item.name, id = item.id)
+            CourseListActivity.start(context, item.name, relatedByCourseId = item.id)
         }
     }
 

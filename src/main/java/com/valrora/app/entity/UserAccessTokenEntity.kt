@@ -1,0 +1,5 @@
+package com.valrora.app.entity
+
+class UserAccessTokenEntity {
+    var accessToken: String = ""
+}
