@@ -11,6 +11,7 @@ import com.lorvinix.basic.browser.BrowserActivity
 import com.lorvinix.basic.utils.SPUtils
 import com.valrora.app.common.BaseApplication
 import com.valrora.app.module.launcher.LauncherActivity
+import com.valrora.app.module.login.LoginActivity
 import com.valrora.app.module.main.MainActivity
 import com.valrora.app.module.main.my.MyFragment
 import com.valrora.app.module.main.news.NewsFragment
@@ -111,5 +112,23 @@ class LaunchTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun myTabOpensLoginThroughItsRoute() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<TextView>(R.id.tvLogin).performClick()
+        // ARouter runs its interceptors on its own threads, then starts the activity on the main one.
+        var started: android.content.Intent? = null
+        for (i in 0 until 100) {
+            Thread.sleep(30)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(app).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
     }
 }

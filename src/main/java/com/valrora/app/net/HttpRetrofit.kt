@@ -52,7 +52,7 @@ class HttpRetrofit {
 		        .client(httpClientBuilder.build())
 		        .addConverterFactory(GsonConverterFactory.create(gson))
 		        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-		        .baseUrl("https://api.edu-app.example/")
+		        .baseUrl(System.getProperty("api.base.url", "https://api.edu-app.example/")!!)
 		        .build()
 
 		apiService = retrofit.create(ApiService::class.java)

@@ -123,7 +123,7 @@ class PaperListAdapter : BaseQuickAdapter<PaperItemEntity, BaseViewHolder>(R.lay
                 val map = ArrayMap<String, String>()
                 map["paperId"] = item.id.toString()
                 val entity =
-                    ApiFactory.examApiService.unlockPager(token, "https://app.exam-app.example//" + "meb/unlockPager", map)
+                    ApiFactory.examApiService.unlockPager(token, System.getProperty("unlock.base.url", "https://app.exam-app.example/") + "/" + "meb/unlockPager", map)
                 L.d(Gson().toJson(entity))
                 // The dialog is hidden on both the success path and the catch path, so every
                 // outcome dismisses it.

@@ -39,7 +39,7 @@ class ExamHttpRetrofit {
             .client(httpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://exam-api.example")
+            .baseUrl(System.getProperty("exam.base.url", "https://exam-api.example")!!)
             .build()
 
         retrofit.create(ExamApiService::class.java)
