@@ -19,6 +19,7 @@ import com.valrora.app.moduleexam.module.main.ExamFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
+
+    @Before
+    fun prepare() = TestHost.prepare()
 
     /** Launches as Android would and waits out the 2 s splash timer. */
     private fun launch(): LauncherActivity {

@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The app's start on the Robolectric host: launches LauncherActivity as Android would, lets its
+ * The app's start on the Robolectric host: starts the backend stand-in, points the app at it,
+ * launches LauncherActivity as Android would, lets its
  * timer run, prints what is showing and saves PNGs of the screens under target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,8 @@ class StartApp {
 
     @Test
     fun start() {
+        TestHost.prepare()
+        println("backend stand-in at " + TestHost.server.baseUrl)
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         show("launcher", launcher.window.decorView)
         Thread.sleep(2300)
