@@ -77,4 +77,27 @@ class AccountTest {
         }
         assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
     }
+
+    @Test
+    fun passwordLoginChecksThePassword() {
+        val screen = Robolectric.buildActivity(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
+        val mobile = screen.findViewById<EditText>(R.id.etMobile)
+        val form = mobile.parent as android.view.ViewGroup
+        val password = form.getChildAt(1) as EditText
+        val loginButton = form.getChildAt(3) as MaterialButton
+
+        mobile.setText("13800000002")
+        password.setText("wrong")
+        settle { loginButton.isEnabled }
+        loginButton.performClick()
+        settle { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" }
+        assertNull(UserAccountManger.user)
+
+        password.setText("secret2")
+        settle { loginButton.isEnabled }
+        loginButton.performClick()
+        settle { UserAccountManger.user != null && screen.isFinishing }
+        assertEquals("王芳", UserAccountManger.user!!.userName)
+        assertTrue(screen.isFinishing)
+    }
 }
