@@ -21,6 +21,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.valrora.app.TestHost.clickRow
+import com.valrora.app.TestHost.dialog
+import com.valrora.app.TestHost.find
+import com.valrora.app.TestHost.login
+import com.valrora.app.TestHost.open
+import com.valrora.app.TestHost.started
+import com.valrora.app.TestHost.toast
+import com.valrora.app.module.main.MainActivity
+import com.valrora.app.module.personalInformation.PersonalInformationActivity
+import com.valrora.app.module.settings.SettingsActivity
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -99,5 +114,139 @@ class AccountTest {
         settle { UserAccountManger.user != null && screen.isFinishing }
         assertEquals("王芳", UserAccountManger.user!!.userName)
         assertTrue(screen.isFinishing)
+    }
+
+    private fun Activity.page(): View = findViewById(R.id.content)
+
+    private fun sendCode(page: View, phone: String): String {
+        (page.find("请输入手机号") as EditText).setText(phone)
+        val code = page.find("请输入验证码") as EditText
+        (code.parent as ViewGroup).getChildAt(1).performClick()
+        settle { server.sentCodes.containsKey(phone) }
+        code.setText(server.sentCodes[phone])
+        return server.sentCodes[phone]!!
+    }
+
+    private fun setPasswords(page: View, first: String, second: String) {
+        (page.find("请输入密码") as EditText).setText(first)
+        (page.find("请再次输入密码") as EditText).setText(second)
+        page.find("确定").performClick()
+    }
+
+    @Test
+    fun aNewPhoneChoosesItsRegionAndRegistersWithAPassword() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        sendCode(login.page(), "13900000009")
+        val loginButton = login.findViewById<View>(R.id.btnLogin)
+        settle { loginButton.isEnabled }
+        loginButton.performClick()
+        assertEquals("请选择地址", toast())
+
+        login.findViewById<View>(R.id.etAddress).performClick()
+        settle { runCatching { dialog().find("广东省") }.isSuccess }
+        dialog().clickRow("广东省")
+        settle { runCatching { dialog().find("广州市") }.isSuccess }
+        dialog().clickRow("广州市")
+        settle { login.findViewById<TextView>(R.id.etAddress).text.contains("广州市") }
+        loginButton.performClick()
+        val setPassword = open<Activity>(started())
+        setPasswords(setPassword.page(), "pass9", "pass8")
+        assertEquals("两次密码不一致", toast())
+        setPasswords(setPassword.page(), "pass9", "pass9")
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals("13900000009", UserAccountManger.user!!.phonenumber)
+        assertEquals("广州市", login("13900000009", "pass9").cityName)
+    }
+
+    @Test
+    fun aForgottenPasswordIsReplacedAfterAnSmsCode() {
+        val passwordLogin = Robolectric.buildActivity(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
+        passwordLogin.page().find("忘记密码").performClick()
+        val recover = open<Activity>(started())
+        assertEquals("找回密码", recover.findViewById<TextView>(R.id.tvTitle).text.toString())
+        sendCode(recover.page(), "13800000004")
+        recover.page().find("下一步").performClick()
+        val change = open<Activity>(started())
+        setPasswords(change.page(), "newSecret1", "newSecret1")
+        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals("赵敏", UserAccountManger.user!!.userName)
+        assertEquals("赵敏", login("13800000004", "newSecret1").userName)
+    }
+
+    @Test
+    fun changingThePasswordKeepsTheOwnPhone() {
+        login("13800000002", "secret2")
+        val info = Robolectric.buildActivity(PersonalInformationActivity::class.java).setup().get()
+        info.findViewById<View>(R.id.btnChangePwd).performClick()
+        val recover = open<Activity>(started())
+        assertEquals("修改密码", recover.findViewById<TextView>(R.id.tvTitle).text.toString())
+        val mobile = recover.findViewById<EditText>(R.id.etMobile)
+        assertEquals("13800000002", mobile.text.toString().replace(" ", ""))
+        assertFalse(mobile.isEnabled)
+    }
+
+    @Test
+    fun theAvatarNicknameSignatureAndRegionAreSavedOnTheServer() {
+        login("13800000003", "secret3")
+        val info = Robolectric.buildActivity(PersonalInformationActivity::class.java).setup().get()
+        info.findViewById<View>(R.id.btnPortrait).performClick()
+        settle { runCatching { dialog().findViewById<View>(R.id.btnConfirm) != null }.getOrDefault(false) }
+        val grid = dialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
+        settle { grid.childCount == 3 }
+        grid.getChildAt(2).performClick()
+        dialog().findViewById<View>(R.id.btnConfirm).performClick()
+        settle { UserAccountManger.user!!.avatar.endsWith("avatar3.png") }
+        assertTrue(login("13800000003", "secret3").avatar.endsWith("avatar3.png"))
+
+        info.findViewById<View>(R.id.btnChangeNickname).performClick()
+        val nickname = open<Activity>(started())
+        (nickname.page().find("请输入昵称") as EditText).setText("芳芳")
+        nickname.findViewById<View>(R.id.btnSave).performClick()
+        settle { nickname.isFinishing }
+        assertEquals("芳芳", UserAccountManger.user!!.userName)
+
+        info.findViewById<View>(R.id.btnChangeSignature).performClick()
+        val signature = open<Activity>(started())
+        (all(signature.page()).first { it is EditText } as EditText).setText("每天进步")
+        signature.findViewById<View>(R.id.btnSave).performClick()
+        settle { signature.isFinishing }
+
+        info.findViewById<View>(R.id.btnChangeAddress).performClick()
+        settle { runCatching { dialog().find("广东省") }.isSuccess }
+        dialog().clickRow("广东省")
+        settle { runCatching { dialog().find("广州市") }.isSuccess }
+        dialog().clickRow("广州市")
+        settle { UserAccountManger.user!!.cityName == "广州市" }
+        assertEquals("广东省-广州市", info.findViewById<TextView>(R.id.tvAddress).text.toString())
+        val saved = login("13800000003", "secret3")
+        assertEquals(listOf("芳芳", "每天进步", "广州市"), listOf(saved.userName, saved.personsignature, saved.cityName))
+    }
+
+    private fun all(view: View) = TestHost.all(view)
+
+    @Test
+    fun logOutAsksFirstAndTheMyTabFollowsTheUser() {
+        login("13800000001", "secret1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        tabs.getTabAt(3)!!.select()
+        settle { main.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "李明" }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tvLogin).visibility)
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.btnLogout).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        settle { !confirm.isShowing }
+        assertTrue(UserAccountManger.isLogin())
+        settings.findViewById<View>(R.id.btnLogout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle { !UserAccountManger.isLogin() }
+        assertFalse(UserAccountManger.isLogin())
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+            findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+            settle { findViewById<View>(R.id.tvLogin)?.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, findViewById<View>(R.id.tvLogin).visibility)
+        }
     }
 }

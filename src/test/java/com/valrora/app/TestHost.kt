@@ -1,10 +1,21 @@
 package com.valrora.app
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvinix.basic.bean.UserBean
 import com.valrora.app.common.UserAccountManger
+import com.valrora.app.net.ApiFactory
 import com.valrora.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * What a fresh app process would have: one backend stand-in for the whole run with the app
@@ -29,4 +40,42 @@ object TestHost {
             Thread.sleep(20)
         }
     }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Waits for the next activity the app starts, as Android would be asked to start it. */
+    fun started(): Intent {
+        var intent: Intent? = null
+        settle { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent ?: error("no activity was started")
+    }
+
+    /** Starts the activity an intent names, as Android would on the app's request. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /** Logs in through the app's own services, as the login screens do. */
+    fun login(phone: String, password: String): UserBean = runBlocking {
+        val token = ApiFactory.apiService.login(mapOf("userName" to phone, "password" to password)).data!!.accessToken
+        ApiFactory.apiService.getUser(token).data!!.also { it.token = token; UserAccountManger.setUser(it) }
+    }
+
+    /** The first view under root whose text or hint is the given text. */
+    fun View.find(text: String): View = all(this).firstOrNull {
+        it is TextView && (it.text?.toString() == text || it.hint?.toString() == text)
+    } ?: error("no view shows \"$text\"")
+
+    fun View.clickRow(text: String) {
+        var row = find(text)
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The views of the dialog the app showed last and still shows, past any loading spinner. */
+    fun dialog(): View = org.robolectric.shadows.ShadowDialog.getShownDialogs()
+        .last { it.isShowing && it !is com.lorvinix.basic.dialog.LoadingDialog }.window!!.decorView
 }

@@ -23,7 +23,7 @@ class LoginFragment : BaseVMDBFragment<LoginViewModel, FragmentLoginBinding>() {
         binding.vm = mViewModel
         binding.etAddress.setOnClickListener {
             AddressDialogFragment.newInstance(2).apply {
-                show(childFragmentManager, null)
+                show(this@LoginFragment.childFragmentManager, null)
                 setOnSelectedListener { province, city, _, provinceId, cityId, _ ->
                     mViewModel.lastAddressLiveData.value = SmsCodeEntity(provinceId, province, cityId, city)
                 }
