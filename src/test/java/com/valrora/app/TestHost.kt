@@ -41,6 +41,11 @@ object TestHost {
         }
     }
 
+    fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        settle { System.currentTimeMillis() > end }
+    }
+
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Waits for the next activity the app starts, as Android would be asked to start it. */
@@ -70,6 +75,12 @@ object TestHost {
         var row = find(text)
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
+    }
+
+    fun fragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+        fun all(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+            list + list.flatMap { all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
     }
 
     fun all(view: View): List<View> =
