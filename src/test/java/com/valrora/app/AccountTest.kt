@@ -48,7 +48,7 @@ class AccountTest {
 
     @Test
     fun smsLoginStoresTheUserOnlyWithTheRightCode() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = TestHost.launch(LoginActivity::class.java).setup().get()
         val mobile = login.findViewById<EditText>(R.id.etMobile)
         val codeRow = (mobile.parent as android.view.ViewGroup).getChildAt(1) as android.view.ViewGroup
         val code = codeRow.getChildAt(0) as EditText
@@ -95,7 +95,7 @@ class AccountTest {
 
     @Test
     fun passwordLoginChecksThePassword() {
-        val screen = Robolectric.buildActivity(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
+        val screen = TestHost.launch(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
         val mobile = screen.findViewById<EditText>(R.id.etMobile)
         val form = mobile.parent as android.view.ViewGroup
         val password = form.getChildAt(1) as EditText
@@ -135,7 +135,7 @@ class AccountTest {
 
     @Test
     fun aNewPhoneChoosesItsRegionAndRegistersWithAPassword() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = TestHost.launch(LoginActivity::class.java).setup().get()
         sendCode(login.page(), "13900000009")
         val loginButton = login.findViewById<View>(R.id.btnLogin)
         settle { loginButton.isEnabled }
@@ -160,7 +160,7 @@ class AccountTest {
 
     @Test
     fun aForgottenPasswordIsReplacedAfterAnSmsCode() {
-        val passwordLogin = Robolectric.buildActivity(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
+        val passwordLogin = TestHost.launch(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
         passwordLogin.page().find("忘记密码").performClick()
         val recover = open<Activity>(started())
         assertEquals("找回密码", recover.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -176,7 +176,7 @@ class AccountTest {
     @Test
     fun changingThePasswordKeepsTheOwnPhone() {
         login("13800000002", "secret2")
-        val info = Robolectric.buildActivity(PersonalInformationActivity::class.java).setup().get()
+        val info = TestHost.launch(PersonalInformationActivity::class.java).setup().get()
         info.findViewById<View>(R.id.btnChangePwd).performClick()
         val recover = open<Activity>(started())
         assertEquals("修改密码", recover.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -188,7 +188,7 @@ class AccountTest {
     @Test
     fun theAvatarNicknameSignatureAndRegionAreSavedOnTheServer() {
         login("13800000003", "secret3")
-        val info = Robolectric.buildActivity(PersonalInformationActivity::class.java).setup().get()
+        val info = TestHost.launch(PersonalInformationActivity::class.java).setup().get()
         info.findViewById<View>(R.id.btnPortrait).performClick()
         settle { runCatching { dialog().findViewById<View>(R.id.btnConfirm) != null }.getOrDefault(false) }
         val grid = dialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
@@ -227,13 +227,13 @@ class AccountTest {
     @Test
     fun logOutAsksFirstAndTheMyTabFollowsTheUser() {
         login("13800000001", "secret1")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestHost.launch(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
         tabs.getTabAt(3)!!.select()
         settle { main.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "李明" }
         assertEquals(View.GONE, main.findViewById<View>(R.id.tvLogin).visibility)
 
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = TestHost.launch(SettingsActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.btnLogout).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -243,7 +243,7 @@ class AccountTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { !UserAccountManger.isLogin() }
         assertFalse(UserAccountManger.isLogin())
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+        TestHost.launch(MainActivity::class.java).setup().get().apply {
             findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
             settle { findViewById<View>(R.id.tvLogin)?.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, findViewById<View>(R.id.tvLogin).visibility)

@@ -41,7 +41,7 @@ class HomeTest {
 
     private inline fun <reified T : Fragment> FragmentActivity.fragment(): T = TestHost.fragments(this).filterIsInstance<T>().first()
 
-    private fun main(tab: Int = 0) = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    private fun main(tab: Int = 0) = TestHost.launch(MainActivity::class.java).setup().get().also {
         it.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
         TestHost.idleFor(500)
     }
@@ -180,7 +180,7 @@ class HomeTest {
     @Test
     fun theBrowserShowsThePageAndOffersItsLink() {
         val url = "https://app.news.example/yy/newsDetail?id=3"
-        val browser = Robolectric.buildActivity(com.lorvinix.basic.browser.BrowserActivity::class.java,
+        val browser = TestHost.launch(com.lorvinix.basic.browser.BrowserActivity::class.java,
             Intent().putExtra("arg_title", "北京国考成绩查询").putExtra("arg_url", url)).setup().get()
         assertEquals("北京国考成绩查询", browser.findViewById<TextView>(R.id.toolbar_title).text.toString())
         val shadow = org.robolectric.Shadows.shadowOf(browser)

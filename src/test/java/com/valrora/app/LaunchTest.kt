@@ -37,7 +37,7 @@ class LaunchTest {
 
     /** Launches as Android would and waits out the 2 s splash timer. */
     private fun launch(): LauncherActivity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val launcher = TestHost.launch(LauncherActivity::class.java).setup().get()
         Thread.sleep(2300)
         shadowOf(Looper.getMainLooper()).idle()
         return launcher
@@ -94,7 +94,7 @@ class LaunchTest {
 
     @Test
     fun mainShowsFourTabsThatSwitchAndExitsOnDoubleBack() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestHost.launch(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(4, tabs.tabCount)
@@ -120,7 +120,7 @@ class LaunchTest {
 
     @Test
     fun myTabOpensLoginThroughItsRoute() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestHost.launch(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
         shadowOf(Looper.getMainLooper()).idle()

@@ -24,7 +24,15 @@ import org.robolectric.shadows.ShadowToast
 object TestHost {
     val server: BackendServer by lazy { BackendServer().start().also { it.pointAppHere() } }
 
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Builds an activity as Android would start it; prepare() ends it, as leaving the app would. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null) =
+        (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { launched.add(it) }
+
     fun prepare() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
         server
         val context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         context.isAccessible = true
@@ -58,7 +66,7 @@ object TestHost {
     /** Starts the activity an intent names, as Android would on the app's request. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        launch(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
     /** Logs in through the app's own services, as the login screens do. */
     fun login(phone: String, password: String): UserBean = runBlocking {

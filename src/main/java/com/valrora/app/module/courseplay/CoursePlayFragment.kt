@@ -53,7 +53,7 @@ class CoursePlayFragment :
     }
 
     private val salePrice by lazy {
-        arguments?.getString("arg_value") ?: 0.00
+        arguments?.getDouble("arg_value") ?: 0.00
     }
 
     private val catalogEntity by lazy {

@@ -61,6 +61,8 @@ class CatalogFragment : Fragment(R.layout.layout_recyclerview) {
      * 滚动到最后播放的位置
      */
     private fun findLastPlay(studyEntity: StudyEntity) {
+        adapter.data.indexOfFirst { node -> node is RootNode && !node.isExpanded && node.childNode.any { (it as SecondNode).data.id == studyEntity.scheduleId } }
+            .takeIf { it >= 0 }?.let { adapter.expand(it) }
         // Only children of expanded roots are in the flat list, and index is the flat position
         // that scrolling uses. The loop does not stop at a match, so with duplicate ids the last
         // match wins.
