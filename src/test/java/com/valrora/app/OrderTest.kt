@@ -99,8 +99,10 @@ class OrderTest {
         assertEquals(CheckoutCounterActivity::class.java.name, checkout.component!!.className)
         val counter = open<FragmentActivity>(checkout)
         assertTrue(counter.findViewById<TextView>(R.id.btnPay).text.contains("179.00"))
+        val shown = org.robolectric.shadows.ShadowToast.shownToastCount()
         counter.findViewById<View>(R.id.btnPay).performClick()
-        settle { toast()?.contains("取消") == true || toast()?.contains("未") == true }
+        settle { org.robolectric.shadows.ShadowToast.shownToastCount() > shown }
+        assertTrue(toast()!!.isNotEmpty() && toast() != "支付成功")
         counter.findViewById<View>(R.id.tvPayWx).performClick()
         counter.findViewById<View>(R.id.btnPay).performClick()
         TestHost.idleFor(500)

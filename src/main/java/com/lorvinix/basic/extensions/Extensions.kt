@@ -43,16 +43,19 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-fun toast(msg: String?) {
-    Toast.makeText(Utils.app, msg ?: "", Toast.LENGTH_SHORT).show()
+/** Shows on the main thread, also when called from a background task. */
+private fun showToast(msg: String?, length: Int) {
+    val show = Runnable { Toast.makeText(Utils.app, msg ?: "", length).show() }
+    if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) show.run()
+    else android.os.Handler(android.os.Looper.getMainLooper()).post(show)
 }
+
+fun toast(msg: String?) = showToast(msg, Toast.LENGTH_SHORT)
 
 @JvmName("toastThis")
 fun String?.toast() = toast(this)
 
-fun longToast(msg: String?) {
-    Toast.makeText(Utils.app, msg ?: "", Toast.LENGTH_LONG).show()
-}
+fun longToast(msg: String?) = showToast(msg, Toast.LENGTH_LONG)
 
 @JvmName("longToastThis")
 fun String?.longToast() = longToast(this)
