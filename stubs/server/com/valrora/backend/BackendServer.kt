@@ -145,7 +145,8 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
     }
 
     private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trimStart('/')
+        // A doubled slash ("//meb/...") reads as an authority in a java.net.URI: keep it as path.
+        val path = ((exchange.requestURI.rawAuthority ?: "") + exchange.requestURI.path).trimStart('/')
         if (path.startsWith("files/")) return file(exchange, path.removePrefix("files/"))
         val p = params(exchange)
         val user = userOf(exchange)
