@@ -38,6 +38,8 @@ object TestHost {
         context.isAccessible = true
         context.set(null, RuntimeEnvironment.getApplication())
         UserAccountManger.user = null
+        // Android creates the providers that the manifest declares when the app starts; the host does not.
+        Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "com.valrora.app.com.liulishuo.okdownload")
     }
 
     /** Lets the app's requests finish and their results reach the main thread, up to 10 s. */

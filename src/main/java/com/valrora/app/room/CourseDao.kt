@@ -3,6 +3,7 @@ package com.valrora.app.room
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -21,7 +22,7 @@ interface CourseDao {
     fun deleteByUserIdAndCourseId( userId: Long?,courseId: Long)
 
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCourses(vararg courses: Course)
 
     @Delete
