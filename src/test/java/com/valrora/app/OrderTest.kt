@@ -232,11 +232,11 @@ class OrderTest {
         login("13800000005", "secret5")
         runBlocking { ApiFactory.apiService.saveBooking(mapOf("courseId" to "102")) }
         addAddress("孙丽", true)
-        runBlocking { ApiFactory.apiService.saveBooking(mapOf("courseId" to "103", "addressId" to "0", "memberCouponId" to "")) }
+        runBlocking { ApiFactory.apiService.saveBooking(mapOf("courseId" to "101", "addressId" to "0", "memberCouponId" to "")) }
         val screen = TestHost.launch(MyOrderActivity::class.java).setup().get()
         val all = TestHost.fragments(screen).filterIsInstance<ListFragment<*, OrderItemEntity>>().first()
         val rows = all.loaded { it.size >= 2 }
-        val unpaid = rows.indexOfFirst { it.courseId == 103L && it.status == 0 }
+        val unpaid = rows.indexOfFirst { it.courseId == 101L && it.status == 0 }
         val paid = rows.indexOfFirst { it.courseId == 102L && it.status == 1 }
         assertEquals("去付款", all.row(unpaid).findViewById<TextView>(R.id.btnOption).text.toString())
         all.row(unpaid).findViewById<View>(R.id.btnOption).performClick()
