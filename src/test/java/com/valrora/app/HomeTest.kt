@@ -162,8 +162,11 @@ class HomeTest {
         home.refresh()
         settle { home.mAdapter.data.size == 20 && home.mAdapter.data[live].subscribeFlag == 1 }
         assertEquals(1, home.mAdapter.data[live].subscribeFlag)
+        TestHost.idleFor(300)
         home.mRecyclerView.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.btnSubscribe).performClick()
         settle { toast() == "取消成功" }
+        home.refresh()
+        settle { home.mAdapter.data.size == 20 && home.mAdapter.data[live].subscribeFlag == 0 }
         assertEquals(0, home.mAdapter.data[live].subscribeFlag)
     }
 
