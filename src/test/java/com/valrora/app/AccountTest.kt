@@ -62,6 +62,7 @@ class AccountTest {
         sendSms.performClick()
         settle { server.sentCodes.containsKey("13800000001") && !sendSms.isEnabled }
         val loginButton = login.findViewById<MaterialButton>(R.id.btnLogin)
+        assertFalse(loginButton.isEnabled)
 
         code.setText("000000")
         settle { loginButton.isEnabled }
@@ -76,6 +77,10 @@ class AccountTest {
         assertEquals("13800000001", UserAccountManger.user!!.phonenumber)
         assertTrue(UserAccountManger.user!!.token.isNotEmpty())
         assertTrue(login.isFinishing)
+
+        // A restart keeps only what was stored: the user is read back from storage.
+        UserAccountManger::class.java.getDeclaredField("loaded").apply { isAccessible = true }.set(UserAccountManger, false)
+        assertEquals("李明", UserAccountManger.getUser()!!.userName)
     }
 
     @Test

@@ -137,6 +137,15 @@ class CourseTest {
         assertEquals(3, player.playInfoList!!.size)
         assertEquals(3, runBlocking { ApiFactory.apiService.getPlayInfo("v1001") }.data!!.size)
         assertFalse(runBlocking { ApiFactory.apiService.getPlayInfo("v1002") }.status)
+
+        TestHost.coverScreens()
+        val live = details(103)
+        live.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val liveCatalog = all(live.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is com.valrora.app.module.coursedetails.catalog.NodeAdapter }
+        liveCatalog.rows(2)[1].findViewById<View>(R.id.btnPlay).performClick()
+        settle { TestHost.fragments(live).any { it is CoursePlayTryFragment } }
+        val livePlayer = all(live.fragment<CoursePlayTryFragment>().requireView()).filterIsInstance<MyVideoPlayer>().first()
+        assertEquals("rtmp://127.0.0.1/live/1004", livePlayer.playUrl)
     }
 
     @Test

@@ -141,6 +141,16 @@ class OrderTest {
         settle { group.findViewById<TextView>(R.id.tvTitle).text.toString() == "行测精讲班" }
         assertEquals(View.VISIBLE, group.findViewById<View>(R.id.llCountDown).visibility)
         assertTrue(group.findViewById<TextView>(R.id.tvMemberCount).text.contains("2"))
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        group.findViewById<View>(R.id.btnShare).performClick()
+        var toWeChat: Intent? = null
+        settle { org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }?.also { toWeChat = it } != null }
+        val shared = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req().apply { fromBundle(toWeChat!!.extras) }
+        val path = (shared.message.mediaObject as com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject).path
+        assertTrue(path, path.contains("group-detail") && path.contains("pintuanInstanceId=${order.pintuanInstanceId}") && path.contains("shareId=13800000002"))
         val deepLink = TestHost.launch(PinTuanDetailsActivity::class.java,
             Intent(Intent.ACTION_VIEW, android.net.Uri.parse("router://pintuan?id=${order.pintuanInstanceId}"))).setup().get()
         settle { deepLink.findViewById<TextView>(R.id.tvTitle).text.toString() == "行测精讲班" }

@@ -30,6 +30,9 @@ object TestHost {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null) =
         (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { launched.add(it) }
 
+    /** Sends the screens shown so far to the back, as a new screen over them does. */
+    fun coverScreens() = launched.forEach { runCatching { it.pause().stop() } }
+
     fun prepare() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
