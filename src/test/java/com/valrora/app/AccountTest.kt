@@ -194,8 +194,11 @@ class AccountTest {
     fun theAvatarNicknameSignatureAndRegionAreSavedOnTheServer() {
         login("13800000003", "secret3")
         val info = TestHost.launch(PersonalInformationActivity::class.java).setup().get()
-        info.findViewById<View>(R.id.btnPortrait).performClick()
-        settle { runCatching { dialog().findViewById<View>(R.id.btnConfirm) != null }.getOrDefault(false) }
+        // Before the avatars have arrived, a tap only waits for them; the user taps again.
+        settle {
+            runCatching { dialog().findViewById<View>(R.id.btnConfirm) != null }.getOrDefault(false) ||
+                false.also { info.findViewById<View>(R.id.btnPortrait).performClick() }
+        }
         val grid = dialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
         settle { grid.childCount == 3 }
         grid.getChildAt(2).performClick()
