@@ -132,6 +132,10 @@ class MiscTest {
         assertTrue(url, url.contains("courseId=102") && url.contains("videoId=v1003") && url.contains("courseScheduleId=1003") && url.contains("inviteCode=13800000001"))
         share("朋友圈")
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sentToWeChat().scene)
+        val answer = android.os.Bundle().also { SendMessageToWX.Resp().apply { errCode = 0 }.toBundle(it) }
+        val callback = TestHost.launch(com.valrora.app.wxapi.WXEntryActivity::class.java,
+            TestHost.fromWeChat(com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX, answer)).setup().get()
+        assertTrue(callback.isFinishing)
         share("QQ")
         assertEquals("请先安装QQ", toast())
         val qqShare = android.content.ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.ShareActivity")

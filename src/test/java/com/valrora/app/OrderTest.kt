@@ -161,13 +161,9 @@ class OrderTest {
         var paid = 0
         val subscription = RxBus.getDefaultInstance().toObservable(OrderPaySuccessEvent::class.java).subscribe { paid++ }
         fun respond(code: Int): WXPayEntryActivity {
-            // What the WeChat app hands back after a payment, signed as its SDK checks it.
             val bundle = android.os.Bundle()
             PayResp().apply { errCode = code; errStr = "签名错误" }.toBundle(bundle)
-            val intent = Intent().putExtras(bundle).putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", "pay").putExtra("_mmessage_sdkVersion", 0x28000000).putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a("pay", 0x28000000, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX)
+            val intent = TestHost.fromWeChat(com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX, bundle)
             return TestHost.launch(WXPayEntryActivity::class.java, intent).setup().get()
         }
         val cancelled = respond(-2)

@@ -30,6 +30,13 @@ object TestHost {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null) =
         (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).also { launched.add(it) }
 
+    /** What the WeChat app hands back to the app, signed as its SDK checks it. */
+    fun fromWeChat(command: Int, response: android.os.Bundle): Intent = Intent().putExtras(response)
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", "resp")
+        .putExtra("_mmessage_sdkVersion", 0x28000000).putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a("resp", 0x28000000, "com.tencent.mm"))
+        .putExtra("_wxapi_command_type", command)
+
     /** Sends the screens shown so far to the back, as a new screen over them does. */
     fun coverScreens() = launched.forEach { runCatching { it.pause().stop() } }
 
