@@ -100,12 +100,15 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
 
     private fun ok(data: Any? = null, message: String = "成功") = result(0, message, data)
 
-    private fun page(list: List<JsonElement>, params: Map<String, String>): JsonObject {
+    /** The page of the list that pageNum or pageIndex and pageSize ask for. */
+    private fun pageOf(list: List<JsonElement>, params: Map<String, String>): JsonArray {
         val size = params["pageSize"]?.toIntOrNull() ?: 20
         val index = (params["pageNum"] ?: params["pageIndex"])?.toIntOrNull() ?: 1
-        val rows = JsonArray().apply { list.drop((index - 1) * size).take(size).forEach { add(it) } }
-        return ok(JsonObject().apply { add("rows", rows); addProperty("total", list.size) })
+        return JsonArray().apply { list.drop((index - 1) * size).take(size).forEach { add(it) } }
     }
+
+    private fun page(list: List<JsonElement>, params: Map<String, String>) =
+        ok(JsonObject().apply { add("rows", pageOf(list, params)); addProperty("total", list.size) })
 
     private fun params(exchange: HttpExchange): Map<String, String> {
         val map = mutableMapOf<String, String>()
@@ -375,7 +378,6 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
     /** The exam API's answer: code 1 is success. */
     private fun exam(data: JsonElement?) = result(1, "成功", data)
 
-    private fun pageOf(list: List<JsonElement>, params: Map<String, String>) = page(list, params)["data"].asJsonObject["rows"]
 
     private fun ofProvince(key: String, province: String?) =
         seed.getAsJsonArray(key).map { it.asJsonObject }.filter { province.isNullOrEmpty() || it["province"].asString == province }
@@ -413,7 +415,8 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
         add("tuanpinPrice", course["tuanpinPrice"])
         addProperty("courseImg", "/files/course${course["id"]}.png")
         addProperty("introduceImg", "/files/course${course["id"]}-intro.png")
-        addProperty("teachersName", teachers(course).joinToString("、") { it.asJsonObject["name"].asString })
+        val teachers = teachers(course)
+        addProperty("teachersName", teachers.joinToString("、") { it.asJsonObject["name"].asString })
         addProperty("commentCount", comments.count { it["courseId"] == course["id"] })
         val group = user?.let { u -> groups.lastOrNull { it["courseId"] == course["id"] && it.getAsJsonArray("memberIds").contains(u["id"]) && it["status"].asInt == 1 } }
         addProperty("payStatus", if (group != null) 3 else if (user != null && bought(user, course["id"].asLong)) 1 else 0)
@@ -425,7 +428,7 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
                     addProperty("courseId", course["id"].asLong)
                     getAsJsonArray("subList").forEach { lesson ->
                         lesson.asJsonObject.addProperty("courseId", course["id"].asLong)
-                        lesson.asJsonObject.add("teacher", teachers(course).firstOrNull())
+                        lesson.asJsonObject.add("teacher", teachers.firstOrNull())
                         if (recommend != null) lesson.asJsonObject.add("recommendCourse", JsonObject().apply {
                             listOf("id", "name", "salePrice").forEach { add(it, recommend[it]) }
                             addProperty("courseImg", "/files/course${recommend["id"]}.png")

@@ -3,7 +3,6 @@ package com.valrora.app
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.button.MaterialButton
 import com.valrora.app.common.UserAccountManger
 import com.valrora.app.module.login.LoginActivity
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +23,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import com.valrora.app.TestHost.all
 import com.valrora.app.TestHost.clickRow
 import com.valrora.app.TestHost.dialog
 import com.valrora.app.TestHost.find
@@ -229,8 +228,6 @@ class AccountTest {
         val saved = login("13800000003", "secret3")
         assertEquals(listOf("芳芳", "每天进步", "广州市"), listOf(saved.userName, saved.personsignature, saved.cityName))
     }
-
-    private fun all(view: View) = TestHost.all(view)
 
     @Test
     fun logOutAsksFirstAndTheMyTabFollowsTheUser() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -12,9 +11,12 @@ import com.google.android.material.tabs.TabLayout
 import com.lorvinix.basic.baselist.ListFragment
 import com.lorvinix.basic.widget.MyVideoPlayer
 import com.valrora.app.TestHost.all
+import com.valrora.app.TestHost.details
 import com.valrora.app.TestHost.dialog
+import com.valrora.app.TestHost.fragment
 import com.valrora.app.TestHost.login
 import com.valrora.app.TestHost.open
+import com.valrora.app.TestHost.rows
 import com.valrora.app.TestHost.settle
 import com.valrora.app.TestHost.started
 import com.valrora.app.TestHost.toast
@@ -22,7 +24,6 @@ import com.valrora.app.entity.CommentEntity
 import com.valrora.app.entity.CourseItemEntity
 import com.valrora.app.livedata.PlayLiveData
 import com.valrora.app.module.coursecatalogs.CourseCatalogsActivity
-import com.valrora.app.module.coursedetails.CourseDetailsActivity
 import com.valrora.app.module.courseplaytry.CoursePlayTryFragment
 import com.valrora.app.module.customerservice.CustomerServiceActivity
 import com.valrora.app.module.login.LoginActivity
@@ -35,9 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -46,21 +45,9 @@ class CourseTest {
     @Before
     fun prepare() = TestHost.prepare()
 
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T = TestHost.fragments(this).filterIsInstance<T>().first()
-
-    private fun details(id: Long): FragmentActivity = TestHost.launch(CourseDetailsActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity::class.java).putExtra("arg_id", id)).setup().get()
-        .also { screen -> settle { screen.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() } }
-
     private fun FragmentActivity.visible(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     private fun book(courseId: Long) = runBlocking { ApiFactory.apiService.saveBooking(mapOf("courseId" to "$courseId")) }
-
-    /** The rows a recycler shows, laid out. */
-    private fun RecyclerView.rows(count: Int): List<View> {
-        settle { (0 until count).all { findViewHolderForAdapterPosition(it) != null } }
-        return (0 until count).map { findViewHolderForAdapterPosition(it)!!.itemView }
-    }
 
     @Test
     fun theBottomBarFollowsThePayStatus() {

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.valrora.app.TestHost.all
 import com.valrora.app.TestHost.login
 import com.valrora.app.TestHost.open
+import com.valrora.app.TestHost.rows
 import com.valrora.app.TestHost.settle
 import com.valrora.app.TestHost.started
 import com.valrora.app.entity.CourseFileItemEntity
@@ -36,8 +37,8 @@ class DownloadTest {
 
     private fun FragmentActivity.rows(count: Int): List<View> {
         val list = all(window.decorView).filterIsInstance<RecyclerView>().last()
-        settle { (0 until count).all { list.findViewHolderForAdapterPosition(it) != null } && list.adapter!!.itemCount == count }
-        return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        settle { list.adapter!!.itemCount == count }
+        return list.rows(count)
     }
 
     /** From the course catalog's services tab to the download screen, as a user goes. */

@@ -11,8 +11,10 @@ import com.valrora.app.TestHost.all
 import com.valrora.app.TestHost.clickRow
 import com.valrora.app.TestHost.dialog
 import com.valrora.app.TestHost.find
+import com.valrora.app.TestHost.loaded
 import com.valrora.app.TestHost.login
 import com.valrora.app.TestHost.open
+import com.valrora.app.TestHost.row
 import com.valrora.app.TestHost.settle
 import com.valrora.app.TestHost.started
 import com.valrora.app.TestHost.toast
@@ -24,7 +26,6 @@ import com.valrora.app.moduleexam.entity.ErrorItemEntity
 import com.valrora.app.moduleexam.entity.PaperItemEntity
 import com.valrora.app.moduleexam.entity.SubjectItemEntity
 import com.valrora.app.moduleexam.module.exambrowser.ExamBrowserActivity
-import com.valrora.app.moduleexam.module.paperlist.PaperListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,18 +45,6 @@ class ExamTest {
     private fun <T : Any> FragmentActivity.list(): ListFragment2<*, T> =
         TestHost.fragments(this).first { it is ListFragment2<*, *> } as ListFragment2<*, T>
 
-    private fun <T : Any> ListFragment2<*, T>.loaded(until: (List<T>) -> Boolean): List<T> {
-        settle { until(mAdapter.data) }
-        return mAdapter.data
-    }
-
-    private fun ListFragment2<*, *>.row(position: Int): View {
-        val at = position + mAdapter.headerLayoutCount
-        mRecyclerView.scrollToPosition(at)
-        settle { mRecyclerView.findViewHolderForAdapterPosition(at) != null }
-        return mRecyclerView.findViewHolderForAdapterPosition(at)!!.itemView
-    }
-
     private fun examTab(): FragmentActivity = TestHost.launch(MainActivity::class.java).setup().get().also {
         it.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         TestHost.idleFor(300)
@@ -74,9 +63,9 @@ class ExamTest {
         val exam = examTab()
         pick(exam, "综合素质")
         val papers = exam.list<PaperItemEntity>()
-        assertEquals(listOf("2026年综合素质真题"), titles(papers.loaded { titles(it) == listOf("2026年综合素质真题") }))
+        assertEquals(listOf("2026年综合素质真题"), titles(papers.mAdapter.loaded { titles(it) == listOf("2026年综合素质真题") }))
         pick(exam, "行测")
-        assertEquals(3, papers.loaded { it.size == 3 }.size)
+        assertEquals(3, papers.mAdapter.loaded { it.size == 3 }.size)
         assertEquals("行测", com.lorvinix.basic.utils.SPUtils.getObject(SubjectItemEntity::class.java)!!.subjectName)
 
         val restarted = examTab()
@@ -92,16 +81,16 @@ class ExamTest {
         exam.findViewById<View>(R.id.tvExamReal).performClick()
         val real = open<FragmentActivity>(started())
         val list = real.list<PaperItemEntity>()
-        assertEquals(listOf("2026年广东行测真题", "2025年广东行测真题"), titles(list.loaded { it.size == 2 }))
+        assertEquals(listOf("2026年广东行测真题", "2025年广东行测真题"), titles(list.mAdapter.loaded { it.size == 2 }))
         list.requireView().findViewById<View>(R.id.toolbar_title).performClick()
         val years = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         settle { runCatching { years.find("2025") }.isSuccess }
         years.clickRow("2025")
-        assertEquals(listOf("2025年广东行测真题"), titles(list.loaded { it.size == 1 }))
+        assertEquals(listOf("2025年广东行测真题"), titles(list.mAdapter.loaded { it.size == 1 }))
 
         exam.findViewById<View>(R.id.tvExamMock).performClick()
         val mock = open<FragmentActivity>(started())
-        assertEquals(listOf("行测模拟卷一"), titles(mock.list<PaperItemEntity>().loaded { it.size == 1 }))
+        assertEquals(listOf("行测模拟卷一"), titles(mock.list<PaperItemEntity>().mAdapter.loaded { it.size == 1 }))
     }
 
     @Test
@@ -110,8 +99,8 @@ class ExamTest {
         val exam = examTab()
         pick(exam, "行测")
         val papers = exam.list<PaperItemEntity>()
-        val rows = papers.loaded { it.size == 3 }
-        papers.row(rows.indexOfFirst { it.id == 301L }).performClick()
+        val rows = papers.mAdapter.loaded { it.size == 3 }
+        papers.mAdapter.row(rows.indexOfFirst { it.id == 301L }).performClick()
         val info = open<FragmentActivity>(started())
         settle { all(info.window.decorView).any { it is TextView && it.text.contains("言语理解") } }
         info.findViewById<View>(R.id.btnStart).performClick()
@@ -120,7 +109,7 @@ class ExamTest {
         val url = page.getStringExtra("arg_url")!!
         assertTrue(url, url.contains("token=${user.token}") && url.contains("paperId=301") && url.contains("topicNo=1"))
 
-        papers.row(rows.indexOfFirst { it.id == 301L }).findViewById<View>(R.id.tvAnswerSheet).performClick()
+        papers.mAdapter.row(rows.indexOfFirst { it.id == 301L }).findViewById<View>(R.id.tvAnswerSheet).performClick()
         val sheet = started().getStringExtra("arg_url")!!
         assertTrue(sheet, sheet.contains("answerCardFromApp") && sheet.contains("paperId=301"))
     }
@@ -130,18 +119,18 @@ class ExamTest {
         val exam = examTab()
         pick(exam, "行测")
         val papers = exam.list<PaperItemEntity>()
-        val rows = papers.loaded { it.size == 3 }
-        papers.row(rows.indexOfFirst { it.id == 302L }).performClick()
+        val rows = papers.mAdapter.loaded { it.size == 3 }
+        papers.mAdapter.row(rows.indexOfFirst { it.id == 302L }).performClick()
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
 
         login("13800000006", "secret6")
-        papers.row(rows.indexOfFirst { it.id == 302L }).performClick()
+        papers.mAdapter.row(rows.indexOfFirst { it.id == 302L }).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { toast() == "解锁成功" }
         assertEquals(0, rows.first { it.id == 302L }.locked)
         assertEquals(0, UserAccountManger.user!!.lockNum)
 
-        papers.row(rows.indexOfFirst { it.id == 303L }).performClick()
+        papers.mAdapter.row(rows.indexOfFirst { it.id == 303L }).performClick()
         val refused = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(refused.findViewById<TextView>(android.R.id.message)!!.text.contains("解锁卷已用完"))
         refused.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -157,8 +146,8 @@ class ExamTest {
         exam.findViewById<View>(R.id.tvExamError).performClick()
         val errors = open<FragmentActivity>(started())
         val list = errors.list<ErrorItemEntity>()
-        assertEquals(listOf("常识判断", "言语理解"), list.loaded { it.size == 2 }.map { it.categoryName })
-        list.row(1).performClick()
+        assertEquals(listOf("常识判断", "言语理解"), list.mAdapter.loaded { it.size == 2 }.map { it.categoryName })
+        list.mAdapter.row(1).performClick()
         val url = started().getStringExtra("arg_url")!!
         assertTrue(url, url.contains("answerDes") && url.contains("userId=${user.id}") && url.contains("quTopicId=72"))
     }

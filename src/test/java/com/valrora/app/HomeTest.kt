@@ -1,12 +1,10 @@
 package com.valrora.app
 
 import android.content.Intent
-import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -14,8 +12,11 @@ import com.lorvinix.basic.baselist.ListFragment
 import com.lorvinix.basic.bean.event.LoginEvent
 import com.lorvinix.basic.common.RxBus
 import com.to.aboomy.pager2banner.Banner
+import com.valrora.app.TestHost.fragment
+import com.valrora.app.TestHost.loaded
 import com.valrora.app.TestHost.login
 import com.valrora.app.TestHost.open
+import com.valrora.app.TestHost.row
 import com.valrora.app.TestHost.settle
 import com.valrora.app.TestHost.started
 import com.valrora.app.TestHost.toast
@@ -26,12 +27,10 @@ import com.valrora.app.module.main.news.NewsFragment
 import com.valrora.app.module.main.recommend.child.RecommendChildFragment
 import com.valrora.app.module.search.SearchCourseListActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,24 +38,9 @@ class HomeTest {
     @Before
     fun prepare() = TestHost.prepare()
 
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T = TestHost.fragments(this).filterIsInstance<T>().first()
-
     private fun main(tab: Int = 0) = TestHost.launch(MainActivity::class.java).setup().get().also {
         it.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
         TestHost.idleFor(500)
-    }
-
-    private fun <T : Any> ListFragment<*, T>.loaded(count: Int): List<T> {
-        settle { mAdapter.data.size == count }
-        return mAdapter.data
-    }
-
-    private fun ListFragment<*, *>.clickRow(position: Int) {
-        val recycler = mRecyclerView
-        val at = position + mAdapter.headerLayoutCount
-        recycler.scrollToPosition(at)
-        settle { recycler.findViewHolderForAdapterPosition(at) != null }
-        recycler.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
     }
 
     private fun names(list: List<CourseItemEntity>) = list.map { it.name }
@@ -65,9 +49,9 @@ class HomeTest {
     fun theHomeFeedFollowsTheProvinceAndLoadsASecondPage() {
         val home = main().fragment<RecommendChildFragment>()
         assertEquals("全国", home.requireView().findViewById<TextView>(R.id.tvAddress).text.toString())
-        assertEquals(20, home.loaded(20).size)
+        assertEquals(20, home.mAdapter.loaded { it.size == 20 }.size)
         home.mAdapter.loadMoreModule.loadMoreToLoading()
-        assertEquals(26, home.loaded(26).size)
+        assertEquals(26, home.mAdapter.loaded { it.size == 26 }.size)
 
         login("13800000002", "secret2")
         RxBus.getDefaultInstance().post(LoginEvent())
@@ -75,11 +59,11 @@ class HomeTest {
         assertEquals("北京市", home.requireView().findViewById<TextView>(R.id.tvAddress).text.toString())
         assertEquals(listOf("教综直播课", "教资系列课程"), names(home.mAdapter.data))
 
-        home.clickRow(0)
+        home.mAdapter.row(0).performClick()
         val details = started()
         assertEquals("com.valrora.app.module.coursedetails.CourseDetailsActivity", details.component!!.className)
         assertEquals(103L, details.getLongExtra("arg_id", 0))
-        home.clickRow(1)
+        home.mAdapter.row(1).performClick()
         val series = started()
         assertEquals(CourseListActivity::class.java.name, series.component!!.className)
         assertEquals(104L, series.getLongExtra("relatedByCourseId", 0))
@@ -96,12 +80,10 @@ class HomeTest {
         assertTrue(ad.extras.toString().contains("https://www.studyapp.example/ad"))
 
         val page = (pager.getChildAt(0) as RecyclerView)
-        settle { page.findViewHolderForAdapterPosition(0) != null }
-        page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.row(0).performClick()
         assertTrue(started().extras.toString().contains("https://www.studyapp.example/gd"))
         pager.currentItem = 1
-        settle { page.findViewHolderForAdapterPosition(1) != null }
-        page.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        page.row(1).performClick()
         val router = started()
         assertEquals(Intent.ACTION_VIEW, router.action)
         assertEquals("router://course?id=102", router.dataString)
@@ -112,14 +94,13 @@ class HomeTest {
         login("13800000002", "secret2")
         val home = main().fragment<RecommendChildFragment>()
         val labels = home.requireView().findViewById<RecyclerView>(R.id.rvLabel)
-        settle { labels.findViewHolderForAdapterPosition(1) != null }
-        labels.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        labels.row(1).performClick()
         val teachers = open<FragmentActivity>(started())
-        assertEquals(listOf("教综直播课", "教资系列课程"), names(teachers.fragment<ListFragment<*, CourseItemEntity>>().loaded(2)))
+        assertEquals(listOf("教综直播课", "教资系列课程"), names(teachers.fragment<ListFragment<*, CourseItemEntity>>().mAdapter.loaded { it.size == 2 }))
 
         CourseListActivity.start(teachers, "教资系列课程", relatedByCourseId = 104)
         val related = open<FragmentActivity>(started())
-        assertEquals(listOf("教综直播课"), names(related.fragment<ListFragment<*, CourseItemEntity>>().loaded(1)))
+        assertEquals(listOf("教综直播课"), names(related.fragment<ListFragment<*, CourseItemEntity>>().mAdapter.loaded { it.size == 1 }))
     }
 
     @Test
@@ -137,24 +118,21 @@ class HomeTest {
 
         keyword.setText("申论")
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertEquals(listOf("申论免费公开课"), names(list.loaded(1)))
+        assertEquals(listOf("申论免费公开课"), names(list.mAdapter.loaded { it.size == 1 }))
         keyword.setText("教")
         search.findViewById<View>(R.id.tvSearch).performClick()
-        assertEquals(listOf("教综直播课", "教资系列课程"), names(list.loaded(2)))
+        assertEquals(listOf("教综直播课", "教资系列课程"), names(list.mAdapter.loaded { it.size == 2 }))
         search.findViewById<View>(R.id.ivClear).performClick()
-        assertEquals(0, list.loaded(0).size)
+        assertEquals(0, list.mAdapter.loaded { it.size == 0 }.size)
     }
 
     @Test
     fun aLiveCourseIsSubscribedAndUnsubscribed() {
         login("13800000003", "secret3")
         val home = main().fragment<RecommendChildFragment>()
-        val rows = home.loaded(20)
+        val rows = home.mAdapter.loaded { it.size == 20 }
         val live = rows.indexOfFirst { it.name == "公考每日一练 第1讲" }
-        val at = live + home.mAdapter.headerLayoutCount
-        home.mRecyclerView.scrollToPosition(at)
-        settle { home.mRecyclerView.findViewHolderForAdapterPosition(at) != null }
-        val button = home.mRecyclerView.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.btnSubscribe)
+        val button = home.mAdapter.row(live).findViewById<View>(R.id.btnSubscribe)
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
         settle { toast() == "订阅成功" }
@@ -163,7 +141,7 @@ class HomeTest {
         settle { home.mAdapter.data.size == 20 && home.mAdapter.data[live].subscribeFlag == 1 }
         assertEquals(1, home.mAdapter.data[live].subscribeFlag)
         TestHost.idleFor(300)
-        home.mRecyclerView.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.btnSubscribe).performClick()
+        home.mAdapter.row(live).findViewById<View>(R.id.btnSubscribe).performClick()
         settle { toast() == "取消成功" }
         home.refresh()
         settle { home.mAdapter.data.size == 20 && home.mAdapter.data[live].subscribeFlag == 0 }
@@ -175,8 +153,8 @@ class HomeTest {
         login("13800000001", "secret1")
         val main = main(2)
         val news = main.fragment<NewsFragment>()
-        assertEquals(listOf("广东省考公告发布", "广东教资报名提醒"), news.loaded(2).map { it.title })
-        news.clickRow(1)
+        assertEquals(listOf("广东省考公告发布", "广东教资报名提醒"), news.mAdapter.loaded { it.size == 2 }.map { it.title })
+        news.mAdapter.row(1).performClick()
         assertTrue(started().extras.toString().contains("https://app.news.example/yy/newsDetail?id=2"))
     }
 

@@ -1,8 +1,6 @@
 package com.valrora.app
 
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -23,7 +21,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.valrora.app.TestHost.all
 import com.valrora.app.TestHost.dialog
+import com.valrora.app.TestHost.install
 import com.valrora.app.TestHost.login
+import com.valrora.app.TestHost.sentToWeChat
 import com.valrora.app.TestHost.settle
 import com.valrora.app.TestHost.started
 import com.valrora.app.TestHost.toast
@@ -53,19 +53,6 @@ class MiscTest {
 
     @Before
     fun prepare() = TestHost.prepare()
-
-    /** A phone with this app on it, as the share targets need. */
-    private fun install(packageName: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        this.packageName = packageName
-        applicationInfo = ApplicationInfo().apply { this.packageName = packageName }
-    })
-
-    /** What the WeChat SDK hands to the WeChat app. */
-    private fun sentToWeChat(): SendMessageToWX.Req {
-        var intent: Intent? = null
-        settle { shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }?.also { intent = it } != null }
-        return SendMessageToWX.Req().apply { fromBundle(intent!!.extras) }
-    }
 
     @Test
     fun aPushOpensHttpLinksAndRouterLinksAndIgnoresOthers() {

@@ -6,15 +6,18 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.lorvinix.basic.baselist.ListFragment
 import com.lorvinix.basic.common.RxBus
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.valrora.app.TestHost.all
+import com.valrora.app.TestHost.details
 import com.valrora.app.TestHost.dialog
 import com.valrora.app.TestHost.find
+import com.valrora.app.TestHost.fragment
+import com.valrora.app.TestHost.loaded
 import com.valrora.app.TestHost.login
 import com.valrora.app.TestHost.open
+import com.valrora.app.TestHost.row
 import com.valrora.app.TestHost.settle
 import com.valrora.app.TestHost.started
 import com.valrora.app.TestHost.toast
@@ -37,7 +40,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,23 +47,7 @@ class OrderTest {
     @Before
     fun prepare() = TestHost.prepare()
 
-    private inline fun <reified T : Any> FragmentActivity.list(): ListFragment<*, T> =
-        TestHost.fragments(this).filterIsInstance<ListFragment<*, T>>().first()
-
-    private fun details(id: Long): FragmentActivity = TestHost.launch(CourseDetailsActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity::class.java).putExtra("arg_id", id)).setup().get()
-        .also { screen -> settle { screen.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() } }
-
-    private fun <T : Any> ListFragment<*, T>.loaded(until: (List<T>) -> Boolean): List<T> {
-        settle { until(mAdapter.data) }
-        return mAdapter.data
-    }
-
-    private fun ListFragment<*, *>.row(position: Int): View {
-        val at = position + mAdapter.headerLayoutCount
-        settle { mRecyclerView.findViewHolderForAdapterPosition(at) != null }
-        return mRecyclerView.findViewHolderForAdapterPosition(at)!!.itemView
-    }
+    private inline fun <reified T : Any> FragmentActivity.list(): ListFragment<*, T> = fragment()
 
     private fun addAddress(name: String, isDefault: Boolean) = runBlocking {
         ApiFactory.apiService.saveAddress(mapOf("consignee" to name, "phonenumber" to "13700000000", "province" to "440000",
@@ -82,16 +68,16 @@ class OrderTest {
         addAddress("李明", true)
         confirm.findViewById<View>(R.id.clAddress).performClick()
         val picker = open<FragmentActivity>(started())
-        picker.list<AddressEntity>().loaded { it.isNotEmpty() }
-        picker.list<AddressEntity>().row(0).performClick()
+        picker.list<AddressEntity>().mAdapter.loaded { it.isNotEmpty() }
+        picker.list<AddressEntity>().mAdapter.row(0).performClick()
         assertTrue(picker.isFinishing)
         settle { confirm.findViewById<TextView>(R.id.tvName).text.toString() == "李明" }
 
         confirm.findViewById<View>(R.id.btnCoupon).performClick()
         val coupons = open<FragmentActivity>(started())
-        val offered = coupons.list<CouponItemEntity>().loaded { it.size == 2 }
+        val offered = coupons.list<CouponItemEntity>().mAdapter.loaded { it.size == 2 }
         assertEquals(listOf("新人立减券", "无门槛券"), offered.map { it.name })
-        coupons.list<CouponItemEntity>().row(0).performClick()
+        coupons.list<CouponItemEntity>().mAdapter.row(0).performClick()
         assertTrue(coupons.isFinishing)
 
         confirm.findViewById<View>(R.id.btnBuy).performClick()
@@ -141,14 +127,9 @@ class OrderTest {
         settle { group.findViewById<TextView>(R.id.tvTitle).text.toString() == "行测精讲班" }
         assertEquals(View.VISIBLE, group.findViewById<View>(R.id.llCountDown).visibility)
         assertTrue(group.findViewById<TextView>(R.id.tvMemberCount).text.contains("2"))
-        val app = RuntimeEnvironment.getApplication()
-        org.robolectric.Shadows.shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
-        })
+        TestHost.install("com.tencent.mm")
         group.findViewById<View>(R.id.btnShare).performClick()
-        var toWeChat: Intent? = null
-        settle { org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }?.also { toWeChat = it } != null }
-        val shared = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req().apply { fromBundle(toWeChat!!.extras) }
+        val shared = TestHost.sentToWeChat()
         val path = (shared.message.mediaObject as com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject).path
         assertTrue(path, path.contains("group-detail") && path.contains("pintuanInstanceId=${order.pintuanInstanceId}") && path.contains("shareId=13800000002"))
         val deepLink = TestHost.launch(PinTuanDetailsActivity::class.java,
@@ -183,7 +164,7 @@ class OrderTest {
         login("13800000003", "secret3")
         val list = TestHost.launch(AddressListActivity::class.java).setup().get()
         val addresses = list.list<AddressEntity>()
-        addresses.loaded { true }
+        addresses.mAdapter.loaded { true }
         addresses.mAdapter.footerLayout!!.getChildAt(0).performClick()
         val add = open<FragmentActivity>(started())
         val page = add.findViewById<View>(R.id.content)
@@ -201,9 +182,9 @@ class OrderTest {
         settle { save.isEnabled }
         save.performClick()
         settle { add.isFinishing }
-        assertEquals(listOf("张伟"), addresses.loaded { it.size == 1 }.map { it.consignee })
+        assertEquals(listOf("张伟"), addresses.mAdapter.loaded { it.size == 1 }.map { it.consignee })
 
-        addresses.row(0).findViewById<View>(R.id.ivEdit).performClick()
+        addresses.mAdapter.row(0).findViewById<View>(R.id.ivEdit).performClick()
         val edit = open<FragmentActivity>(started())
         (edit.findViewById<View>(R.id.content).find("收货人") as EditText).setText("张伟伟")
         all(edit.findViewById(R.id.content)).filterIsInstance<android.widget.Switch>().first().isChecked = true
@@ -211,7 +192,7 @@ class OrderTest {
         settle { addresses.mAdapter.data.firstOrNull()?.consignee == "张伟伟" }
         assertEquals(1, addresses.mAdapter.data[0].defaultFlag)
 
-        addresses.row(0).findViewById<View>(R.id.ivEdit).performClick()
+        addresses.mAdapter.row(0).findViewById<View>(R.id.ivEdit).performClick()
         val delete = open<FragmentActivity>(started())
         delete.findViewById<View>(R.id.btnDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -241,17 +222,17 @@ class OrderTest {
         runBlocking { ApiFactory.apiService.saveBooking(mapOf("courseId" to "101", "addressId" to "0", "memberCouponId" to "")) }
         val screen = TestHost.launch(MyOrderActivity::class.java).setup().get()
         val all = TestHost.fragments(screen).filterIsInstance<ListFragment<*, OrderItemEntity>>().first()
-        val rows = all.loaded { it.size >= 2 }
+        val rows = all.mAdapter.loaded { it.size >= 2 }
         val unpaid = rows.indexOfFirst { it.courseId == 101L && it.status == 0 }
         val paid = rows.indexOfFirst { it.courseId == 102L && it.status == 1 }
-        assertEquals("去付款", all.row(unpaid).findViewById<TextView>(R.id.btnOption).text.toString())
-        all.row(unpaid).findViewById<View>(R.id.btnOption).performClick()
+        assertEquals("去付款", all.mAdapter.row(unpaid).findViewById<TextView>(R.id.btnOption).text.toString())
+        all.mAdapter.row(unpaid).findViewById<View>(R.id.btnOption).performClick()
         assertEquals(CheckoutCounterActivity::class.java.name, started().component!!.className)
-        all.row(unpaid).performClick()
+        all.mAdapter.row(unpaid).performClick()
         assertEquals(CourseDetailsActivity::class.java.name, started().component!!.className)
-        all.row(paid).performClick()
+        all.mAdapter.row(paid).performClick()
         assertEquals("com.valrora.app.module.coursecatalogs.CourseCatalogsActivity", started().component!!.className)
-        all.row(paid).findViewById<View>(R.id.btnOption).performClick()
+        all.mAdapter.row(paid).findViewById<View>(R.id.btnOption).performClick()
         val comment = open<FragmentActivity>(started())
         all(comment.findViewById(R.id.content)).filterIsInstance<EditText>().first().setText("值得一看")
         comment.findViewById<View>(R.id.btnSave).performClick()

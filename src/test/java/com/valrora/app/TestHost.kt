@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorvinix.basic.bean.UserBean
 import com.valrora.app.common.UserAccountManger
 import com.valrora.app.net.ApiFactory
@@ -102,6 +103,49 @@ object TestHost {
         fun all(list: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
             list + list.flatMap { all(it.childFragmentManager.fragments) }
         return all(activity.supportFragmentManager.fragments)
+    }
+
+    inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.fragment(): T =
+        fragments(this).filterIsInstance<T>().first()
+
+    /** The row at an adapter position, scrolled to and laid out. */
+    fun RecyclerView.row(at: Int): View {
+        scrollToPosition(at)
+        settle { findViewHolderForAdapterPosition(at) != null }
+        return findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    fun RecyclerView.rows(count: Int): List<View> = (0 until count).map { row(it) }
+
+    /** A list's row, counted past its headers. */
+    fun BaseQuickAdapter<*, *>.row(position: Int): View = recyclerView.row(position + headerLayoutCount)
+
+    /** The list's data once the app's requests have filled it as expected. */
+    fun <T : Any> BaseQuickAdapter<T, *>.loaded(until: (List<T>) -> Boolean): List<T> {
+        settle { until(data) }
+        return data
+    }
+
+    /** Course details as a course row opens them. */
+    fun details(id: Long): androidx.fragment.app.FragmentActivity = launch(com.valrora.app.module.coursedetails.CourseDetailsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), com.valrora.app.module.coursedetails.CourseDetailsActivity::class.java).putExtra("arg_id", id))
+        .setup().get().also { screen -> settle { screen.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() } }
+
+    /** A phone with this app on it, as the share targets need. */
+    fun install(packageName: String) = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+        android.content.pm.PackageInfo().apply {
+            this.packageName = packageName
+            applicationInfo = android.content.pm.ApplicationInfo().apply { this.packageName = packageName }
+        })
+
+    /** What the WeChat SDK hands to the WeChat app. */
+    fun sentToWeChat(): com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req {
+        var intent: Intent? = null
+        settle {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.component?.packageName == "com.tencent.mm" }?.also { intent = it } != null
+        }
+        return com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req().apply { fromBundle(intent!!.extras) }
     }
 
     fun all(view: View): List<View> =

@@ -13,7 +13,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -29,7 +28,6 @@ import coil.load
 import com.alibaba.android.arouter.facade.Postcard
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.lorvinix.basic.R
 import com.lorvinix.basic.utils.Utils
 import okhttp3.Request
