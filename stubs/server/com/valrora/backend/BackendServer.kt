@@ -16,6 +16,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 
@@ -180,15 +182,21 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
         "login" -> {
             val phone = p["userName"] ?: ""
             val account = users.firstOrNull { it["phonenumber"].asString == phone }
+            // An account without a city takes the region that the client sends once asked for it.
+            fun signIn(account: JsonObject): JsonObject {
+                if (account["city"].asString.isEmpty() && !p["city"].isNullOrEmpty())
+                    listOf("province", "city").forEach { account.addProperty(it, p[it]) }
+                return ok(issueToken(account))
+            }
             when {
                 p["password"] != null ->
-                    if (account != null && account["password"].asString == p["password"]) ok(issueToken(account))
+                    if (account != null && account["password"].asString == p["password"]) signIn(account)
                     else result(3, "手机号或密码错误")
                 smsCodes[phone] == null || smsCodes[phone] != p["verifyCode"] -> result(3, "验证码错误")
                 account == null -> result(2, "新用户，请设置密码")
                 else -> {
                     smsCodes.remove(phone)
-                    ok(issueToken(account))
+                    signIn(account)
                 }
             }
         }
@@ -406,8 +414,10 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
         addProperty("subscribeFlag", if (user != null && subscriptions.contains(user["id"].asLong to course["id"].asLong)) 1 else 0)
         addProperty("saleAmount", orders.count { it["courseId"] == course["id"] && it["status"].asInt == 1 })
         addProperty("restrictSale", 100)
-        addProperty("startClassTimeStr", "2027-01-01")
-        addProperty("endClassTimeStr", "2027-03-01")
+        listOf("startClassTime" to "2027-01-01", "endClassTime" to "2027-03-01").forEach { (key, day) ->
+            addProperty(key + "Str", day)
+            addProperty(key + "stamp", LocalDate.parse(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        }
         add("teacherList", teachers(course))
     }
 

@@ -99,28 +99,47 @@ class AccountTest {
 
     @Test
     fun passwordLoginChecksThePassword() {
-        val screen = TestHost.launch(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
-        val mobile = screen.findViewById<EditText>(R.id.etMobile)
-        val form = mobile.parent as android.view.ViewGroup
-        val password = form.getChildAt(1) as EditText
-        val loginButton = form.getChildAt(3) as MaterialButton
-
-        mobile.setText("13800000002")
-        password.setText("wrong")
-        settle { loginButton.isEnabled }
-        loginButton.performClick()
+        fun logIn(phone: String, secret: String): Activity {
+            val screen = TestHost.launch(com.valrora.app.module.passwordlogin.PasswordLoginActivity::class.java).setup().get()
+            val mobile = screen.findViewById<EditText>(R.id.etMobile)
+            (mobile.parent as ViewGroup).getChildAt(1).let { it as EditText }.setText(secret)
+            mobile.setText(phone)
+            val loginButton = (mobile.parent as ViewGroup).getChildAt(3)
+            settle { loginButton.isEnabled }
+            loginButton.performClick()
+            return screen
+        }
+        logIn("13800000002", "wrong")
         settle { ShadowToast.getTextOfLatestToast() == "手机号或密码错误" }
         assertNull(UserAccountManger.user)
 
-        password.setText("secret2")
-        settle { loginButton.isEnabled }
-        loginButton.performClick()
+        val screen = logIn("13800000002", "secret2")
         settle { UserAccountManger.user != null && screen.isFinishing }
         assertEquals("王芳", UserAccountManger.user!!.userName)
         assertTrue(screen.isFinishing)
+
+        // An account without a city is asked for its region, then stored with it.
+        UserAccountManger.user = null
+        val noCity = logIn("13800000007", "secret7")
+        settle { toast() == "请选择地址" }
+        assertNull(UserAccountManger.user)
+        pickRegion(noCity, "深圳市")
+        (noCity.findViewById<View>(R.id.etMobile).parent as ViewGroup).getChildAt(3).performClick()
+        settle { UserAccountManger.user != null }
+        assertEquals("深圳市", UserAccountManger.user!!.cityName)
     }
 
     private fun Activity.page(): View = findViewById(R.id.content)
+
+    /** Asks for the region as the login screens do, and picks 广东省 and the given city. */
+    private fun pickRegion(screen: Activity, city: String) {
+        screen.findViewById<View>(R.id.etAddress).performClick()
+        for (region in listOf("广东省", city)) {
+            settle { runCatching { dialog().find(region) }.isSuccess }
+            dialog().clickRow(region)
+        }
+        settle { screen.findViewById<TextView>(R.id.etAddress).text.contains(city) }
+    }
 
     private fun sendCode(page: View, phone: String): String {
         (page.find("请输入手机号") as EditText).setText(phone)
@@ -146,12 +165,7 @@ class AccountTest {
         loginButton.performClick()
         assertEquals("请选择地址", toast())
 
-        login.findViewById<View>(R.id.etAddress).performClick()
-        settle { runCatching { dialog().find("广东省") }.isSuccess }
-        dialog().clickRow("广东省")
-        settle { runCatching { dialog().find("广州市") }.isSuccess }
-        dialog().clickRow("广州市")
-        settle { login.findViewById<TextView>(R.id.etAddress).text.contains("广州市") }
+        pickRegion(login, "广州市")
         loginButton.performClick()
         val setPassword = open<Activity>(started())
         setPasswords(setPassword.page(), "pass9", "pass8")

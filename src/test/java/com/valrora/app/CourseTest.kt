@@ -53,6 +53,9 @@ class CourseTest {
     fun theBottomBarFollowsThePayStatus() {
         val paid = details(101)
         assertTrue(paid.visible(R.id.btnBuy) && paid.visible(R.id.btnPtBuy) && !paid.visible(R.id.btnEnter))
+        // Expanded, the header draws no collapsed title over the course's own lines.
+        TestHost.idleFor(100)
+        assertEquals("", paid.findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.toolbarLayout).title.toString())
         assertEquals("评价(1)", paid.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.text)
         paid.findViewById<View>(R.id.btnBuy).performClick()
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
@@ -204,6 +207,13 @@ class CourseTest {
         second.onAutoCompletion()
         settle { second.playUrl?.endsWith("v1006-360.mp4") == true }
         assertEquals(90L, second.getCurrentPosition())
+
+        // A live lesson plays its stream, with no intro loaded over it.
+        val live = TestHost.launch(CourseCatalogsActivity::class.java, Intent().putExtra("arg_id", 103L)).setup().get()
+        catalogRows(live, 2)[1].findViewById<View>(R.id.btnPlay).performClick()
+        val stream = all(open<FragmentActivity>(started()).window.decorView).filterIsInstance<MyVideoPlayer>().first()
+        TestHost.idleFor(500)
+        assertEquals("rtmp://127.0.0.1/live/1004", stream.playUrl)
     }
 
     @Test

@@ -69,6 +69,8 @@ class DownloadTest {
         download(first, 0, notes)
         download(first, 1, paper)
         assertEquals("课程资料 course101-exam.doc\n", paper.readText())
+        settle { first.rows(2)[0].findViewById<View>(R.id.tvStatus).isShown }
+        assertEquals("已下载", first.rows(2)[0].findViewById<TextView>(R.id.tvStatus).text.toString())
         first.rows(2)[0].performClick()
         val opened = started().let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }
         assertEquals(Intent.ACTION_VIEW, opened.action)

@@ -132,8 +132,9 @@ class HomeTest {
         val home = main().fragment<RecommendChildFragment>()
         val rows = home.mAdapter.loaded { it.size == 20 }
         val live = rows.indexOfFirst { it.name == "公考每日一练 第1讲" }
-        val button = home.mAdapter.row(live).findViewById<View>(R.id.btnSubscribe)
+        val button = home.mAdapter.row(live).findViewById<com.google.android.material.button.MaterialButton>(R.id.btnSubscribe)
         assertEquals(View.VISIBLE, button.visibility)
+        assertTrue(button.currentTextColor != button.backgroundTintList!!.getColorForState(button.drawableState, 0))
         button.performClick()
         settle { toast() == "订阅成功" }
         assertEquals(1, home.mAdapter.data[live].subscribeFlag)
@@ -146,6 +147,17 @@ class HomeTest {
         home.refresh()
         settle { home.mAdapter.data.size == 20 && home.mAdapter.data[live].subscribeFlag == 0 }
         assertEquals(0, home.mAdapter.data[live].subscribeFlag)
+
+        // Search results have no header row: the tapped row itself shows the new state.
+        home.requireView().findViewById<View>(R.id.tvSearch).performClick()
+        val search = open<FragmentActivity>(started())
+        val found = search.fragment<ListFragment<*, CourseItemEntity>>().mAdapter
+        search.findViewById<EditText>(R.id.etSearch).apply { setText("第2讲") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        found.loaded { it.size == 1 }
+        settle { found.row(0).findViewById<View>(R.id.btnSubscribe) != null }
+        found.row(0).findViewById<TextView>(R.id.btnSubscribe).performClick()
+        settle { found.row(0).findViewById<TextView>(R.id.btnSubscribe).text.toString() == "已订阅" }
+        assertEquals("已订阅", found.row(0).findViewById<TextView>(R.id.btnSubscribe).text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valrora.app
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +61,8 @@ class LaunchTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(SPUtils.getBoolean("isShowUserAgreement", false))
         assertTrue(SPUtils.getBoolean("sp_is_umeng_init", false))
+        TestHost.idleFor(1000)
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"))
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(launcher.isFinishing)
 
@@ -96,6 +99,8 @@ class LaunchTest {
     fun mainShowsFourTabsThatSwitchAndExitsOnDoubleBack() {
         val main = TestHost.launch(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(main.findViewById<View>(R.id.toolbar).isShown)
+        assertTrue(main.findViewById<View>(R.id.tvAddress).isShown && main.findViewById<View>(R.id.tvSearch).isShown)
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(4, tabs.tabCount)
         val labels = (0 until 4).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvText).text.toString() }

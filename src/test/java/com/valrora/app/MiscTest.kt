@@ -63,6 +63,11 @@ class MiscTest {
         val browser = started()
         assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
         assertEquals("https://www.studyapp.example/live", browser.getStringExtra("arg_url"))
+        // A push is delivered once: the next main screen does not open it again.
+        val next = TestHost.launch(MainActivity::class.java).setup()
+        TestHost.idleFor(300)
+        assertNull(shadowOf(app).nextStartedActivity)
+        next.pause().stop().destroy()
         MyMessageReceiver.mPushLiveEvent.postValue(mapOf("title" to "课程", "linkUrl" to "router://course?id=103"))
         val link = started()
         assertEquals(Intent.ACTION_VIEW, link.action)
@@ -137,10 +142,10 @@ class MiscTest {
 
     @Test
     fun settingsShowTheVersionClearTheCacheSwitchPushAndCheckForUpdates() {
-        val cache = File(app.cacheDir, "video-cache").apply { mkdirs(); File(this, "a.mp4").writeText("x".repeat(2048)) }
+        val cache = File(app.cacheDir, "video-cache").apply { mkdirs(); File(this, "a.mp4").writeText("x".repeat(1024_000)) }
         val settings = TestHost.launch(SettingsActivity::class.java).setup().get()
         assertEquals("v1.0.0", settings.findViewById<TextView>(R.id.tvVersionName).text.toString())
-        assertTrue(settings.findViewById<TextView>(R.id.tvCacheSize).text.toString() != "0B")
+        assertEquals("1000.00KB", settings.findViewById<TextView>(R.id.tvCacheSize).text.toString())
         settings.findViewById<View>(R.id.btnClearCache).performClick()
         assertEquals("清除缓存成功", toast())
         assertFalse(cache.exists())

@@ -62,6 +62,7 @@ class OrderTest {
         details(101).findViewById<View>(R.id.btnBuy).performClick()
         val confirm = open<FragmentActivity>(started())
         settle { confirm.findViewById<View>(R.id.tvPrice).let { (it as TextView).text.isNotEmpty() } }
+        confirm.findViewById<View>(R.id.content).find("2027-01-01~2027-03-01")
         confirm.findViewById<View>(R.id.btnBuy).performClick()
         assertEquals("请选择地址", toast())
 
@@ -163,6 +164,9 @@ class OrderTest {
     fun addressesAreAddedEditedMadeDefaultAndDeleted() {
         login("13800000003", "secret3")
         val list = TestHost.launch(AddressListActivity::class.java).setup().get()
+        val toolbar = list.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.isShown && toolbar.navigationIcon != null)
+        assertEquals(list.title, list.findViewById<TextView>(R.id.toolbar_title).text)
         val addresses = list.list<AddressEntity>()
         addresses.mAdapter.loaded { true }
         addresses.mAdapter.footerLayout!!.getChildAt(0).performClick()
@@ -225,7 +229,9 @@ class OrderTest {
         val rows = all.mAdapter.loaded { it.size >= 2 }
         val unpaid = rows.indexOfFirst { it.courseId == 101L && it.status == 0 }
         val paid = rows.indexOfFirst { it.courseId == 102L && it.status == 1 }
-        assertEquals("去付款", all.mAdapter.row(unpaid).findViewById<TextView>(R.id.btnOption).text.toString())
+        val pay = all.mAdapter.row(unpaid).findViewById<com.google.android.material.button.MaterialButton>(R.id.btnOption)
+        assertEquals("去付款", pay.text.toString())
+        assertTrue(pay.currentTextColor != pay.backgroundTintList!!.getColorForState(pay.drawableState, 0))
         all.mAdapter.row(unpaid).findViewById<View>(R.id.btnOption).performClick()
         assertEquals(CheckoutCounterActivity::class.java.name, started().component!!.className)
         all.mAdapter.row(unpaid).performClick()

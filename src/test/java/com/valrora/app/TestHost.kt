@@ -49,7 +49,6 @@ object TestHost {
         context.isAccessible = true
         context.set(null, RuntimeEnvironment.getApplication())
         UserAccountManger.user = null
-        com.valrora.app.receiver.MyMessageReceiver.mPushLiveEvent.value = null
         // Android creates the providers that the manifest declares when the app starts; the host does not.
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "com.valrora.app.com.liulishuo.okdownload")
     }

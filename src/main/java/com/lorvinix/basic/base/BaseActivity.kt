@@ -5,11 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lorvinix.basic.R
 import com.lorvinix.basic.common.ActivityManager
-import com.lorvinix.basic.extensions.setupActionBar
 
 /**
- * Hosts [getFragment] in mvvm_activity_base under a toolbar; the activity's extras become the
- * fragment's arguments.
+ * Hosts [getFragment] in mvvm_activity_base; its toolbar stays gone until the screen calls
+ * setupActionBar. The activity's extras become the fragment's arguments.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -19,7 +18,6 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         ActivityManager.add(this)
         setContentView(R.layout.mvvm_activity_base)
-        setupActionBar()
         if (savedInstanceState == null) {
             getFragment()?.let {
                 it.arguments = intent.extras

@@ -97,7 +97,7 @@ class CourseAdapter(val fragment: Fragment?) : BaseQuickAdapter<CourseItemEntity
 
             // This runs after success, failure or exception alike, so the row is always redrawn
             // from the current subscribeFlag.
-            notifyItemChanged(data.indexOf(item) + 1)
+            notifyItemChanged(data.indexOf(item) + headerLayoutCount)
         }
     }
 }

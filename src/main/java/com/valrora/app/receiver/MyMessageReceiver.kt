@@ -1,16 +1,19 @@
 package com.valrora.app.receiver
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import com.alibaba.sdk.android.push.MessageReceiver
+import com.lorvinix.basic.livedata.SingleLiveEvent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-/** Receives push notifications; an opened one hands its extras to [mPushLiveEvent]. */
+/**
+ * Receives push notifications; an opened one hands its extras to [mPushLiveEvent], which
+ * delivers each push once.
+ */
 class MyMessageReceiver : MessageReceiver() {
 
     companion object {
-        val mPushLiveEvent = MutableLiveData<Map<String, String>>()
+        val mPushLiveEvent = SingleLiveEvent<Map<String, String>>()
     }
 
     override fun onNotificationOpened(context: Context, title: String?, summary: String?, extraMap: String?) {

@@ -90,8 +90,6 @@ class CoursePlayFragment :
                 mViewModel.comment(commentContent, catalogEntity?.courseId ?: 0L)
         }
         play()
-        // 头尾视频
-        mViewModel.getHeaderAndTailUrl()
     }
 
     /**
@@ -122,6 +120,8 @@ class CoursePlayFragment :
             GSYVideoManager.instance().optionModelList = listOf()
             mViewModel.getPlayInfo(entity.teachingAddress)
             (binding.detailPlayer.startButton as ENPlayView).play()
+            // 头尾视频
+            mViewModel.getHeaderAndTailUrl()
         }
     }
 

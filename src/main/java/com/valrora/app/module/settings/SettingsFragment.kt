@@ -39,12 +39,13 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
     private fun initView() {
 
-        // Both the external and internal cache dirs are checked, and the shown size is their sum.
+        // Both the external and internal cache dirs are checked, and the shown size is the sum of
+        // the files under them.
         val videoCacheFile = File(requireContext().externalCacheDir, "video-cache")
         val videoCacheFile2 = File(requireContext().cacheDir, "video-cache")
         tvVersionName.text = String.format("v%s", AppUtils.getAppVersionName())
-        val tvCacheSize1 = videoCacheFile.length()
-        val tvCacheSize2 = videoCacheFile2.length()
+        val tvCacheSize1 = videoCacheFile.walk().filter { it.isFile }.sumOf { it.length() }
+        val tvCacheSize2 = videoCacheFile2.walk().filter { it.isFile }.sumOf { it.length() }
         tvCacheSize.text = (tvCacheSize1 + tvCacheSize2).formatFileSize()
 
         StorageUtils.getIndividualCacheDirectory(context)
