@@ -24,6 +24,7 @@ import com.valrora.app.entity.CommentEntity
 import com.valrora.app.entity.CourseItemEntity
 import com.valrora.app.livedata.PlayLiveData
 import com.valrora.app.module.coursecatalogs.CourseCatalogsActivity
+import com.valrora.app.module.courseplay.CoursePlayFragment
 import com.valrora.app.module.courseplaytry.CoursePlayTryFragment
 import com.valrora.app.module.customerservice.CustomerServiceActivity
 import com.valrora.app.module.login.LoginActivity
@@ -183,6 +184,7 @@ class CourseTest {
         val play = TestHost.launch(Class.forName(playIntent.component!!.className) as Class<FragmentActivity>, playIntent).setup()
         val player = all(play.get().window.decorView).filterIsInstance<MyVideoPlayer>().first()
         settle { player.playUrl?.endsWith("intro.mp4") == true }
+        settle { play.get().fragment<CoursePlayFragment>().mViewModel.playInfoLiveData.value != null }
         player.onAutoCompletion()
         settle { player.playUrl?.endsWith("v1006-360.mp4") == true }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
@@ -204,6 +206,7 @@ class CourseTest {
         val replay = open<FragmentActivity>(started())
         val second = all(replay.window.decorView).filterIsInstance<MyVideoPlayer>().first()
         settle { second.playUrl?.endsWith("intro.mp4") == true }
+        settle { replay.fragment<CoursePlayFragment>().mViewModel.playInfoLiveData.value != null }
         second.onAutoCompletion()
         settle { second.playUrl?.endsWith("v1006-360.mp4") == true }
         assertEquals(90L, second.getCurrentPosition())
