@@ -386,7 +386,6 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
     /** The exam API's answer: code 1 is success. */
     private fun exam(data: JsonElement?) = result(1, "成功", data)
 
-
     private fun ofProvince(key: String, province: String?) =
         seed.getAsJsonArray(key).map { it.asJsonObject }.filter { province.isNullOrEmpty() || it["province"].asString == province }
 

@@ -1,6 +1,5 @@
 package com.valrora.app
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
@@ -16,8 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import android.app.Activity
 import android.view.View
@@ -88,13 +85,7 @@ class AccountTest {
         val result = runBlocking { ApiFactory.apiService.getUser("expired") }
         assertEquals(1, result.code)
         assertFalse(UserAccountManger.isLogin())
-        var started: android.content.Intent? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: run { Thread.sleep(30); null } ?: continue
-            break
-        }
-        assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
     }
 
     @Test

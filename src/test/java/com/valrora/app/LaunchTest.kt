@@ -131,13 +131,6 @@ class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<TextView>(R.id.tvLogin).performClick()
         // ARouter runs its interceptors on its own threads, then starts the activity on the main one.
-        var started: android.content.Intent? = null
-        for (i in 0 until 100) {
-            Thread.sleep(30)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(app).nextStartedActivity ?: continue
-            break
-        }
-        assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, TestHost.started().component!!.className)
     }
 }
