@@ -364,7 +364,7 @@ class BackendServer(seedFile: File = File("stubs/server/seed.json")) {
                 if (unlocked.contains(p["userId"]?.toLongOrNull() to paper["id"].asLong)) addProperty("locked", 0)
             }
         }, p))
-        "api/question/topic/getByParams" -> exam(pageOf(seed.getAsJsonArray("sections").map { it.asJsonObject }.filter { it["paperId"].asString == p["paperId"] }, p))
+        "api/question/topic/getByParams" -> if (users.none { it["id"].asString == p["userId"] }) result(0, "请先登录") else exam(pageOf(seed.getAsJsonArray("sections").map { it.asJsonObject }.filter { it["paperId"].asString == p["paperId"] }, p))
         "api/user/errors/getTopics" -> exam(pageOf(seed.getAsJsonArray("errors").map { it.asJsonObject }.filter {
             it["userId"].asString == p["userId"] && (p["subjectCode"].isNullOrEmpty() || it["subjectCode"].asString == p["subjectCode"])
         }, p))

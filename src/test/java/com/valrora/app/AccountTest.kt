@@ -225,13 +225,33 @@ class AccountTest {
 
         info.findViewById<View>(R.id.btnChangeAddress).performClick()
         settle { runCatching { dialog().find("广东省") }.isSuccess }
+        // 北京市 is picked, then 广东省 from the first tab before 北京市's cities have come.
+        dialog().clickRow("北京市")
+        Thread.sleep(500)
+        dialog().findViewById<com.google.android.material.tabs.TabLayout>(R.id.mTabLayout).getTabAt(0)!!.select()
         dialog().clickRow("广东省")
         settle { runCatching { dialog().find("广州市") }.isSuccess }
         dialog().clickRow("广州市")
         settle { UserAccountManger.user!!.cityName == "广州市" }
         assertEquals("广东省-广州市", info.findViewById<TextView>(R.id.tvAddress).text.toString())
+        // A sheet of a single avatar lays it out too.
+        com.valrora.app.dialog.UserPortraitDialogFragment.show(info.supportFragmentManager, arrayListOf(UserAccountManger.user!!.avatar))
+        val avatars = { runCatching { dialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView).childCount }.getOrDefault(0) }
+        settle { avatars() == 1 }
+        assertEquals(1, avatars())
         val saved = login("13800000003", "secret3")
         assertEquals(listOf("芳芳", "每天进步", "广州市"), listOf(saved.userName, saved.personsignature, saved.cityName))
+    }
+
+    @Test
+    fun aPhoneFieldGroupsTheDigitsAndDropsTypedSpaces() {
+        val field = EditText(org.robolectric.RuntimeEnvironment.getApplication())
+        com.lorvinix.basic.adapter.phoneFormat(field, true)
+        field.append("12")
+        field.append(" ")
+        assertEquals("12", field.text.toString())
+        field.append("345678901")
+        assertEquals("123 4567 8901", field.text.toString())
     }
 
     @Test

@@ -194,6 +194,9 @@ class CourseTest {
         play.resume()
         player.onAutoCompletion()
         assertTrue(player.playUrl.endsWith("outro.mp4"))
+        // The outro's own end plays nothing more.
+        player.onAutoCompletion()
+        assertEquals(com.shuyu.gsyvideoplayer.video.base.GSYVideoView.CURRENT_STATE_AUTO_COMPLETE, player.currentState)
         play.pause().stop().destroy()
 
         PlayLiveData.INSTANCE.value = null
@@ -207,7 +210,8 @@ class CourseTest {
         val second = all(replay.window.decorView).filterIsInstance<MyVideoPlayer>().first()
         settle { second.playUrl?.endsWith("intro.mp4") == true }
         settle { replay.fragment<CoursePlayFragment>().mViewModel.playInfoLiveData.value != null }
-        second.onAutoCompletion()
+        // Without a header clip the lesson itself starts, with no intro to end.
+        replay.fragment<CoursePlayFragment>().mViewModel.playHeaderUrl.value = ""
         settle { second.playUrl?.endsWith("v1006-360.mp4") == true }
         assertEquals(90L, second.getCurrentPosition())
 

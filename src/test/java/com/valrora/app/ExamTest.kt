@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
+import com.lorvinix.basic.widget.EmptyView
 import com.lorvinix.basic.widget.MyVideoPlayer
+import com.lorvinix.basic.widget.PageStatus
 import com.valrora.app.TestHost.all
 import com.valrora.app.TestHost.clickRow
 import com.valrora.app.TestHost.dialog
@@ -26,6 +28,7 @@ import com.valrora.app.moduleexam.entity.ErrorItemEntity
 import com.valrora.app.moduleexam.entity.PaperItemEntity
 import com.valrora.app.moduleexam.entity.SubjectItemEntity
 import com.valrora.app.moduleexam.module.exambrowser.ExamBrowserActivity
+import com.valrora.app.moduleexam.module.paperinfo.PaperInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,6 +115,13 @@ class ExamTest {
         papers.mAdapter.row(rows.indexOfFirst { it.id == 301L }).findViewById<View>(R.id.tvAnswerSheet).performClick()
         val sheet = started().getStringExtra("arg_url")!!
         assertTrue(sheet, sheet.contains("answerCardFromApp") && sheet.contains("paperId=301"))
+
+        // Signed out, the server refuses the sections and the page offers a reload.
+        UserAccountManger.user = null
+        val refused = TestHost.launch(PaperInfoActivity::class.java, Intent().putExtra("arg_id", 301L)).setup().get()
+        val status = { all(refused.window.decorView).filterIsInstance<EmptyView>().first().getStatus() }
+        settle { status() == PageStatus.ERROR }
+        assertEquals(PageStatus.ERROR, status())
     }
 
     @Test
@@ -158,7 +168,8 @@ class ExamTest {
         val browser = TestHost.launch(ExamBrowserActivity::class.java, Intent().putExtra("arg_title", "解析").putExtra("arg_url", "https://tk.example/#/answerDes/")).setup().get()
         val web = all(browser.window.decorView).filterIsInstance<android.webkit.WebView>().first()
         val bridge = shadowOf(web).getJavascriptInterface("nativeMethod")
-        bridge.javaClass.getMethod("videoResolution", String::class.java).invoke(bridge, "ev2")
+        // The page's calls come on the WebView's own thread.
+        Thread { bridge.javaClass.getMethod("videoResolution", String::class.java).invoke(bridge, "ev2") }.apply { start(); join() }
         settle { TestHost.fragments(browser).any { it is com.valrora.app.moduleexam.module.exambrowser.VideoPlayFragment } }
         val player = all(browser.window.decorView).filterIsInstance<MyVideoPlayer>().first()
         settle { player.playUrl != null }

@@ -46,6 +46,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import android.app.Activity
+import android.content.res.Configuration
+import android.provider.MediaStore
+import com.lorvinix.basic.base.BaseViewModel
+import com.lorvinix.basic.dialog.SelectPhotoDialogFragment
+import com.valrora.app.TestHost.fragment
+import com.valrora.app.module.courseplay.CoursePlayFragment
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @RunWith(RobolectricTestRunner::class)
 class MiscTest {
@@ -63,6 +72,18 @@ class MiscTest {
         val browser = started()
         assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
         assertEquals("https://www.studyapp.example/live", browser.getStringExtra("arg_url"))
+        // In the page, a link of another app's scheme is handed to that app and not loaded.
+        val web = all(TestHost.open<AppCompatActivity>(browser).window.decorView).filterIsInstance<android.webkit.WebView>().first()
+        val appLink = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("weixin://dl/business")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, appLink))
+        assertEquals("weixin://dl/business", started().dataString)
         // A push is delivered once: the next main screen does not open it again.
         val next = TestHost.launch(MainActivity::class.java).setup()
         TestHost.idleFor(300)
@@ -138,6 +159,13 @@ class MiscTest {
         val qq = started()
         assertEquals("com.tencent.mobileqq", qq.`package`)
         assertTrue(qq.getStringExtra(Intent.EXTRA_TEXT)!!.contains(url))
+
+        // A paid lesson offers no share, also once the screen turns back to portrait.
+        CoursePlayActivity.start(app, lesson, "申论精讲", 199.0)
+        val paid = TestHost.open<FragmentActivity>(started())
+        assertEquals(View.GONE, paid.findViewById<View>(R.id.ivShare).visibility)
+        paid.fragment<CoursePlayFragment>().onConfigurationChanged(Configuration(paid.resources.configuration).apply { orientation = Configuration.ORIENTATION_PORTRAIT })
+        assertEquals(View.GONE, paid.findViewById<View>(R.id.ivShare).visibility)
     }
 
     @Test
@@ -206,5 +234,27 @@ class MiscTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, com.valrora.app.module.main.recommend.RecommendFragment.newInstance()).commitNow()
         assertTrue(TestHost.fragments(host).any { it is com.valrora.app.module.main.recommend.RecommendFragment && it.isResumed })
+        BrowserActivity.start(null, "无", "https://www.studyapp.example")
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheAppWasAwayIsStillCropped() {
+        val host = TestHost.launch(AppCompatActivity::class.java).setup()
+        SelectPhotoDialogFragment.newInstance(true).show(host.get().supportFragmentManager, "photo")
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 0, 0)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started().action)
+        host.recreate()
+        val restored = host.get().supportFragmentManager.findFragmentByTag("photo") as SelectPhotoDialogFragment
+        restored.onActivityResult(SelectPhotoDialogFragment.CAMERA_REQUEST_CODE, Activity.RESULT_OK, null)
+        assertEquals("com.android.camera.action.CROP", started().action)
+    }
+
+    @Test
+    fun aRequestWhoseLaterPartFailsReportsTheError() {
+        val model = object : BaseViewModel() {}
+        model.launchOnUi { launch { delay(100); throw java.io.IOException("断开") } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        assertEquals("断开", model.exceptionLiveEvent.value?.message)
     }
 }

@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvinix.basic.baselist.ListFragment
 import com.lorvinix.basic.common.RxBus
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -29,12 +31,14 @@ import com.valrora.app.module.addresslist.AddressListActivity
 import com.valrora.app.module.checkoutcounter.CheckoutCounterActivity
 import com.valrora.app.module.coursedetails.CourseDetailsActivity
 import com.valrora.app.module.couponviewpage.CouponViewPageActivity
+import com.valrora.app.module.couponviewpage.child.CouponChildListFragment
 import com.valrora.app.module.myorder.MyOrderActivity
 import com.valrora.app.module.pintuandetails.PinTuanDetailsActivity
 import com.valrora.app.net.ApiFactory
 import com.valrora.app.wxapi.WXPayEntryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +66,7 @@ class OrderTest {
         details(101).findViewById<View>(R.id.btnBuy).performClick()
         val confirm = open<FragmentActivity>(started())
         settle { confirm.findViewById<View>(R.id.tvPrice).let { (it as TextView).text.isNotEmpty() } }
+        assertEquals("199.0", confirm.findViewById<TextView>(R.id.tvPrice).text.toString())
         confirm.findViewById<View>(R.id.content).find("2027-01-01~2027-03-01")
         confirm.findViewById<View>(R.id.btnBuy).performClick()
         assertEquals("请选择地址", toast())
@@ -80,6 +85,8 @@ class OrderTest {
         assertEquals(listOf("新人立减券", "无门槛券"), offered.map { it.name })
         coupons.list<CouponItemEntity>().mAdapter.row(0).performClick()
         assertTrue(coupons.isFinishing)
+        settle { confirm.findViewById<TextView>(R.id.tvPrice).text.toString() == "179.0" }
+        assertEquals("179.0", confirm.findViewById<TextView>(R.id.tvPrice).text.toString())
 
         confirm.findViewById<View>(R.id.btnBuy).performClick()
         val checkout = started()
@@ -216,6 +223,19 @@ class OrderTest {
         settle { lists().size == 3 && lists().all { it.mAdapter.data.isNotEmpty() } }
         assertEquals(setOf(listOf("新人立减券", "无门槛券"), listOf("旧券"), listOf("过期券")),
             lists().map { list -> list.mAdapter.data.map { it.name } }.toSet())
+
+        // A list whose view is rebuilt, as on coming back from the back stack, fills the new view;
+        // a rotated screen keeps the list's model.
+        val host = TestHost.launch(AppCompatActivity::class.java).setup()
+        val list = CouponChildListFragment.newInstance(0)
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, list, "list").commitNow()
+        list.mAdapter.loaded { it.size == 2 }
+        host.get().supportFragmentManager.beginTransaction().detach(list).commitNow()
+        host.get().supportFragmentManager.beginTransaction().attach(list).commitNow()
+        assertSame(list.mAdapter, list.requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter)
+        val model = list.mViewModel
+        host.recreate()
+        assertSame(model, (host.get().supportFragmentManager.findFragmentByTag("list") as CouponChildListFragment).mViewModel)
     }
 
     @Test

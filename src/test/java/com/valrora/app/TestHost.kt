@@ -49,6 +49,8 @@ object TestHost {
         context.isAccessible = true
         context.set(null, RuntimeEnvironment.getApplication())
         UserAccountManger.user = null
+        // Each test has its own data folder, and FileProvider keeps the folders of the first one it served.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // Android creates the providers that the manifest declares when the app starts; the host does not.
         Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider::class.java, "com.valrora.app.com.liulishuo.okdownload")
     }

@@ -156,7 +156,7 @@ fun phoneFormat(view: EditText, bool: Boolean) {
                     // Keeps the cursor after the edited character and steps over an inserted
                     // space: forward when typing, back when deleting.
                     var index = start + 1;
-                    if (temp[start] == ' ') {
+                    if (start < temp.length && temp[start] == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -169,7 +169,7 @@ fun phoneFormat(view: EditText, bool: Boolean) {
                     }
 
                     view.setText(temp.toString());
-                    view.setSelection(index);
+                    view.setSelection(index.coerceAtMost(temp.length));
                 }
             }
         }

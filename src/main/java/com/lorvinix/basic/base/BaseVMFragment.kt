@@ -12,13 +12,12 @@ import com.lorvinix.basic.utils.Utils
 
 import java.lang.reflect.ParameterizedType
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 
 import kotlinx.coroutines.TimeoutCancellationException
-
-import okio.Timeout
 
 import retrofit2.HttpException
 
@@ -58,17 +57,17 @@ abstract class BaseVMFragment<VM : BaseViewModel> : BaseFragment() {
 
     open fun initObserve() { //会和lifecycle生命周期有关系的响应事件
         //请求异常事件
-        mViewModel.exceptionLiveEvent.observe(this, Observer {
+        mViewModel.exceptionLiveEvent.observe(viewLifecycleOwner, Observer {
             onError(it)
         })
 
         //加载框显示事件
-        mViewModel.showDialogLiveEvent.observe(this, Observer {
+        mViewModel.showDialogLiveEvent.observe(viewLifecycleOwner, Observer {
             if (it.isShow) showDialog(it.msg) else dismissDialog()
         })
 
         //页面关闭
-        mViewModel.finishActivityLiveEvent.observe(this, Observer {
+        mViewModel.finishActivityLiveEvent.observe(viewLifecycleOwner, Observer {
             // Activity- or application-scoped ViewModels can be shared, so only the event carrying
             // this fragment's own ViewModel closes the activity.
             if (it == mViewModel) {  //判断是不是同一个viewModel
@@ -88,7 +87,7 @@ abstract class BaseVMFragment<VM : BaseViewModel> : BaseFragment() {
             is TimeoutException -> "请求超时"
             is TimeoutCancellationException -> "超时取消"
             is CancellationException -> "请求取消"
-            is Timeout -> "请求超时"
+            is SocketTimeoutException -> "请求超时"
             else -> e.message ?: ""
         }
         L.d(e.toString())

@@ -76,11 +76,11 @@ open class BaseViewModel : ViewModel() {
         catchBlock: suspend CoroutineScope.(Throwable) -> Unit,
         finallyBlock: suspend CoroutineScope.() -> Unit
     ) {
-        // coroutineScope waits for every coroutine started inside tryBlock and rethrows its
-        // failure here, so the catch below also sees errors from those children.
+        // The inner coroutineScope waits for every coroutine started inside tryBlock and rethrows
+        // its failure inside the try, so the catch below also sees errors from those children.
         coroutineScope {
             try {
-                tryBlock()
+                coroutineScope { tryBlock() }
             } catch (e: Throwable) {
                 // 协程被主动取消时不作为错误通知
                 if (e !is CancellationException) {

@@ -17,9 +17,9 @@ import com.lorvinix.basic.widget.PageStatus
 abstract class ListFragment<VM : ListViewModel<T>, T : Any> : BaseVMFragment<VM>() {
 
     val mEmptyView: EmptyView by lazy { EmptyView(requireContext()) }
-    private val llHeader: LinearLayout by lazy { requireView().findViewById(R.id.llHeader) }
-    val mRefreshLayout: SwipeRefreshLayout by lazy { requireView().findViewById(R.id.mRefreshLayout) }
-    val mRecyclerView: RecyclerView by lazy { requireView().findViewById(R.id.mRecyclerView) }
+    private val llHeader: LinearLayout get() = requireView().findViewById(R.id.llHeader)
+    val mRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.mRefreshLayout)
+    val mRecyclerView: RecyclerView get() = requireView().findViewById(R.id.mRecyclerView)
     val mAdapter: BaseQuickAdapter<T, BaseViewHolder> by lazy { providerAdapter() }
 
     override fun layoutRes(): Int = R.layout.mvvm_list
@@ -67,7 +67,7 @@ abstract class ListFragment<VM : ListViewModel<T>, T : Any> : BaseVMFragment<VM>
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.pageLiveData.observe(this) {
+        mViewModel.pageLiveData.observe(viewLifecycleOwner) {
             updateView(it)
             // The counter makes the loadDataSucceed hook run only for the first page delivered,
             // not for later refreshes or pages.
@@ -158,8 +158,8 @@ abstract class ListFragment<VM : ListViewModel<T>, T : Any> : BaseVMFragment<VM>
 
     override fun onDestroy() {
         // Clearing the store runs onCleared on this fragment's ViewModels, which cancels their
-        // coroutines.
-        viewModelStore.clear()
+        // coroutines. A configuration change keeps them, so the list shows again afterwards.
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         super.onDestroy()
     }
 

@@ -32,6 +32,7 @@ class BrowserActivity : AppCompatActivity() {
          * A null context starts nothing.
          */
         fun start(context: Context?, title: String?, url: String?) {
+            context ?: return
             val starter = Intent(context, BrowserActivity::class.java)
             starter.apply {
                 putExtra(ARG_TITLE, title)
@@ -65,13 +66,14 @@ class BrowserActivity : AppCompatActivity() {
                     super.shouldOverrideUrlLoading(view, request)
                 } else {
                     // Stops the WebView and fires an ACTION_VIEW intent; if no app handles it, the
-                    // exception is swallowed and nothing opens.
+                    // exception is swallowed and nothing opens. Returning true keeps the WebView
+                    // from loading the link itself.
                     view?.stopLoading()
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, url))
                     } catch (e: Exception) {
                     }
-                    false
+                    true
                 }
             }
         }

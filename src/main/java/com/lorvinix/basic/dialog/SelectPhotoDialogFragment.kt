@@ -37,6 +37,13 @@ class SelectPhotoDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The camera may outlive this process, so the file it writes to is kept in the state.
+        savedInstanceState?.getString(KEY_CAMERA_FILE)?.let { cameraFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CAMERA_FILE, cameraFile?.path)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -159,6 +166,7 @@ class SelectPhotoDialogFragment : DialogFragment() {
         const val REQUEST_PICTURE_CUT = 202// 裁剪 标识
 
         private const val ARG_IS_CROP = "arg_is_crop" // 是否裁剪
+        private const val KEY_CAMERA_FILE = "camera_file"
 
 
         fun newInstance(isCrop: Boolean = false): SelectPhotoDialogFragment {

@@ -160,7 +160,7 @@ class MyVideoPlayer : StandardGSYVideoPlayer {
     override fun touchSurfaceMoveFullLogic(absDeltaX: Float, absDeltaY: Float) {
         super.touchSurfaceMoveFullLogic(absDeltaX, absDeltaY)
         // Seeking by gesture is disabled for live streams
-        if (mOriginUrl.startsWith("rtmp://")) {
+        if (mOriginUrl?.startsWith("rtmp://") == true) {
             mChangePosition = false
         }
     }

@@ -186,12 +186,15 @@ class AddressDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Success appends the result as the next level and rebuilds the tabs; on failure or an
-     * exception regionList is unchanged and the list stays empty.
+     * exception regionList is unchanged and the list stays empty. A reply that comes after its
+     * parent was picked again is dropped.
      */
     fun requestData(pid: String) {
+        val level = regionList.size
         lifecycleScope.launch {
             try {
                 val result = ApiFactory.apiService.getRegionList(pid)
+                if (regionList.size != level || (level > 0 && regionList[level - 1].none { it.isChecked && it.id == pid })) return@launch
                 if (result.status) {
                     mAdapter.setList(result.data)
                     requireView().mRecyclerView.scrollToPosition(0)

@@ -59,10 +59,10 @@ class QRCodeDialogFragment : DialogFragment() {
             dismiss()
         }
         // A plain tap closes the dialog. A long press opens the QQ group join link using the
-        // loaded code's androidKey.
+        // loaded code's androidKey; before the code has loaded it does nothing.
         view.findViewById<ImageView>(R.id.ivQRCode).setOnLongClickListener {
             val value = codeLiveData.value
-            joinQQGroup(value?.androidKey)
+            value?.androidKey?.let { joinQQGroup(it) }
             true
         }
 

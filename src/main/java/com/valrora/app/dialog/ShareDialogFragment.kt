@@ -19,6 +19,7 @@ import com.valrora.app.common.QQUtils
 import com.valrora.app.common.UserAccountManger
 import com.valrora.app.common.WeiXinUtils
 import kotlinx.android.synthetic.main.dialog_share.view.*
+import java.net.URLEncoder
 
 class ShareDialogFragment : BottomSheetDialogFragment() {
 
@@ -65,7 +66,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         fun shareInvite(fragmentManager: FragmentManager) {
             val share = """${AppUtils.appName}邀请您注册"""
             val desc = """全新专升本题库；名师独家文字及视频解析；随时随地在你身边的名师"""
-            val url = "https://v.studyapp.example/invite?inviteCode=${UserAccountManger.user?.phonenumber}&nickName=${UserAccountManger.user?.userName}&avatar=${UserAccountManger.user?.avatar}"
+            val url = "https://v.studyapp.example/invite?inviteCode=${UserAccountManger.user?.phonenumber}&nickName=${URLEncoder.encode("${UserAccountManger.user?.userName}", "UTF-8")}&avatar=${URLEncoder.encode("${UserAccountManger.user?.avatar}", "UTF-8")}"
             show(fragmentManager, share, desc, url)
         }
 

@@ -111,8 +111,8 @@ class UserPortraitDialogFragment : BottomSheetDialogFragment() {
         val btnConfirm = requireView().findViewById<MaterialButton>(R.id.btnConfirm)
 
         // Span count is half the list size, so the items lay out in two rows: eight avatars give
-        // four columns.
-        mRecyclerView.layoutManager = GridLayoutManager(context, (mData?.size ?: 0) / 2)
+        // four columns. It is at least one, for lists of fewer than two avatars.
+        mRecyclerView.layoutManager = GridLayoutManager(context, ((mData?.size ?: 0) / 2).coerceAtLeast(1))
         mRecyclerView.adapter = mAdapter
         mAdapter.setList(mData)
 

@@ -20,12 +20,14 @@ class CourseFileItemEntity{
      */
     val localFile:File
         get() {
-            // Extension keeps the dot, so "x/a.pdf" adds ".pdf"; no dot adds nothing.
-            var dotIndex = aliyunUrl.lastIndexOf('.')
+            // Extension keeps the dot, so "x/a.pdf?v=1" adds ".pdf"; no dot in the last path
+            // segment adds nothing.
+            val urlPath = aliyunUrl.substringBefore('?')
+            var dotIndex = urlPath.lastIndexOf('.').takeIf { it > urlPath.lastIndexOf('/') } ?: -1
             val baseDir = File("${Utils.app.filesDir.absolutePath}/courseFile/${UserAccountManger.user?.id}/"
                     +"${courseId}")
             val file = File(baseDir, "${fileName}"
-                    +"${if(dotIndex < 0) "" else aliyunUrl.subSequence(dotIndex, aliyunUrl.length)}")
+                    +"${if(dotIndex < 0) "" else urlPath.subSequence(dotIndex, urlPath.length)}")
             val basePath = baseDir.canonicalPath
             val filePath = file.canonicalPath
             // Canonical paths resolve "..", so a fileName escaping the course folder throws.

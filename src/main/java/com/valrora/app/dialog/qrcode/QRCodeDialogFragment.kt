@@ -59,10 +59,10 @@ class QRCodeDialogFragment : DialogFragment() {
             dismiss()
         }
         // Returning true consumes the long press so the click listener does not also dismiss. The
-        // value is null until the request returns, and then the key passed is null.
+        // value is null until the request returns, and until then no link is opened.
         view.findViewById<View>(R.id.ivQRCode).setOnLongClickListener {
             val entity = mViewMode.codeLiveData.value
-            joinQQGroup(entity?.androidKey)
+            entity?.androidKey?.let { joinQQGroup(it) }
             true
         }
         // Reloads the image each time the view model posts a new entity.

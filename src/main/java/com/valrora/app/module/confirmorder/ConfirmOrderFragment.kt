@@ -1,12 +1,14 @@
 package com.valrora.app.module.confirmorder
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.lorvinix.basic.base.BaseVMDBFragment
 import com.lorvinix.basic.common.RxBus
 import com.lorvinix.basic.widget.PageStatus
 import com.valrora.app.R
 import com.valrora.app.databinding.FragmentConfirmOrderBinding
+import com.valrora.app.entity.CouponItemEntity
 import com.valrora.app.entity.CourseDetailsEntity
 import com.valrora.app.entity.event.OrderPaySuccessEvent
 import com.valrora.app.livedata.SelectedAddressLiveEvent
@@ -71,23 +73,26 @@ class ConfirmOrderFragment : BaseVMDBFragment<ConfirmOrderViewModel, FragmentCon
             mViewModel.submit(buyType)
         }
         //0：购买，1：拼团
-        val couponEntity = mViewModel.couponLiveData.value
-        // The price is worked out once, from the coupon held at setup. For example, salePrice 99.0
-        // with a coupon of 10 shows "89.0".
-        val price = couponEntity?.price ?: 0
-        if (buyType == 0) {
-            binding.tvPrice.text =
-                (if (price == 0) (courseDetails?.salePrice
-                    ?: 0.0) else ((courseDetails?.salePrice ?: 0.0) - price)).toString()
-            binding.btnBuy.text = "去付款"
-        } else {
-            binding.tvPrice.text =
-                (if (price == 0) (courseDetails?.tuanpinPrice
-                    ?: 0.0) else ((courseDetails?.tuanpinPrice ?: 0.0) - price)).toString()
-            binding.btnBuy.text = "去拼团"
-            // Group buying offers no coupon choice.
-            binding.flCoupon.visibility = View.GONE
+        // The price is worked out from the coupon held at setup and again for each coupon chosen.
+        // For example, salePrice 99.0 with a coupon of 10 shows "89.0".
+        val showPrice = Observer<CouponItemEntity?> { couponEntity ->
+            val price = couponEntity?.price ?: 0
+            if (buyType == 0) {
+                binding.tvPrice.text =
+                    (if (price == 0) (courseDetails?.salePrice
+                        ?: 0.0) else ((courseDetails?.salePrice ?: 0.0) - price)).toString()
+                binding.btnBuy.text = "去付款"
+            } else {
+                binding.tvPrice.text =
+                    (if (price == 0) (courseDetails?.tuanpinPrice
+                        ?: 0.0) else ((courseDetails?.tuanpinPrice ?: 0.0) - price)).toString()
+                binding.btnBuy.text = "去拼团"
+                // Group buying offers no coupon choice.
+                binding.flCoupon.visibility = View.GONE
+            }
         }
+        showPrice.onChanged(mViewModel.couponLiveData.value)
+        mViewModel.couponLiveData.observe(viewLifecycleOwner, showPrice)
     }
 
     override fun initData() {

@@ -46,6 +46,10 @@ class CoursePlayFragment :
 
     private var isPause = false
 
+    // The first auto-complete (end of the header clip) starts the main video, and later
+    // completions play the tail clip.
+    private var isPlayedContent: Boolean = false
+
     private lateinit var orientationUtils: OrientationUtils
 
     private val courseName by lazy {
@@ -152,9 +156,13 @@ class CoursePlayFragment :
     override fun initObserve() {
         super.initObserve()
         mViewModel.playHeaderUrl.observe(this@CoursePlayFragment, {
-            // A null or empty header URL leaves the player untouched.
+            // With a null or empty header URL the main video starts once its addresses have come.
             if (!it.isNullOrEmpty())
                 playHeaderUrl(it)
+            else {
+                isPlayedContent = true
+                mViewModel.playInfoLiveData.observe(this@CoursePlayFragment) { playContent() }
+            }
         })
         mViewModel.commentSubmitLiveEvent.observe(this@CoursePlayFragment, Observer {
             // The input is cleared only after a successful submit, so a failed comment keeps its
@@ -223,9 +231,6 @@ class CoursePlayFragment :
             .setNeedLockFull(true)
             .setCacheWithPlay(true)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
-                // Per-callback flag: the first auto-complete (end of the header clip) starts the
-                // main video, and later completions play the tail clip.
-                var isPlayedContent: Boolean = false
                 override fun onPrepared(url: String, vararg objects: Any) {
                     super.onPrepared(url, *objects)
                     //开始播放了才能旋转和全屏
@@ -246,10 +251,10 @@ class CoursePlayFragment :
                     L.d("出错了")
                 }
 
-                // 片头播完后播放正片，正片播完后播放片尾
+                // 片头播完后播放正片，正片播完后播放片尾; the tail's own end plays nothing.
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
-                    if (isPlayedContent) playTailUrl()
+                    if (isPlayedContent) { if (url != mViewModel.playTailUrl.value) playTailUrl() }
                     else {
                         playContent()
                         isPlayedContent = true
@@ -331,7 +336,8 @@ class CoursePlayFragment :
         super.onConfigurationChanged(newConfig)
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             binding.constraintLayout.visibility = View.VISIBLE
-            binding.ivShare.visibility = View.VISIBLE
+            // Paid courses keep the share button hidden, as initView leaves it.
+            binding.ivShare.visibility = if (salePrice == 0.00) View.VISIBLE else View.GONE
         } else {
             // The comment input is hidden in landscape, so the keyboard is closed first.
             binding.etInputComment.closeKeyboard()

@@ -35,7 +35,7 @@ class PinTuanDetailsViewModel : BaseViewModel(), IViewModelProviderOfActivity {
             } else {
                 setError(result.message)
             }
-        }, {})
+        }, { setError(it) })
     }
 
     private fun startCountDown(endTime: Long) {

@@ -27,6 +27,7 @@ import com.valrora.app.net.ApiFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 class PaperListAdapter : BaseQuickAdapter<PaperItemEntity, BaseViewHolder>(R.layout.exam_item_paper), LoadMoreModule {
     private val mLoadingDialog: LoadingDialog by lazy {
@@ -90,8 +91,8 @@ class PaperListAdapter : BaseQuickAdapter<PaperItemEntity, BaseViewHolder>(R.lay
         val user = UserAccountManger.getUser()
         val url = "https://v.exam-app.example/#/invite?" +
                 "inviteCode=" + user?.phonenumber +
-                "&nickName=" + user?.userName +
-                "&avatar=" + user?.avatar
+                "&nickName=" + URLEncoder.encode("${user?.userName}", "UTF-8") +
+                "&avatar=" + URLEncoder.encode("${user?.avatar}", "UTF-8")
         val appCompatActivity = context as AppCompatActivity?
         if (appCompatActivity != null) {
             ShareDialogFragment.show(appCompatActivity.supportFragmentManager, title, des, url)

@@ -64,7 +64,7 @@ abstract class ListFragment2<VM : ListViewModel2<T>, T> : BaseVMDBFragment<VM, M
 
     override fun initObserve() {
         super.initObserve()
-        mViewModel.listLiveData.observe(this) {
+        mViewModel.listLiveData.observe(viewLifecycleOwner) {
             setListData(it)
             //加载成功
             if (loadDataSucceed == 0) {
@@ -179,7 +179,7 @@ abstract class ListFragment2<VM : ListViewModel2<T>, T> : BaseVMDBFragment<VM, M
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         super.onDestroy()
     }
 

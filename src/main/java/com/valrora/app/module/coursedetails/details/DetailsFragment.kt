@@ -43,6 +43,8 @@ class DetailsFragment : Fragment(R.layout.fragment_course_details_h5) {
 
             val imageView = requireView().findViewById<AppCompatImageView>(R.id.ivIntroduce)
             imageView.load(uri) {
+                // Tied to the view, so a load still running when the view goes is cancelled.
+                lifecycle(viewLifecycleOwner)
                 // Custom target: resizes the view to the image's aspect ratio before showing it
                 target(object : Target {
                     override fun onStart(placeholder: Drawable?) {}

@@ -72,10 +72,10 @@ class RecommendFragment() : BaseVMDBFragment<RecommendViewModel, FragmentMainRec
 
                     // The dialog is sized by the image's aspect ratio, so it is shown only once the image is loaded
                     override fun onSuccess(result: Drawable) {
-                        // The load may finish after this fragment has been hidden, so the dialog
-                        // is only shown while it is visible. For an 800×600 image the ratio passed
-                        // is 600 / 800 = 0.75.
-                        if (!isHidden) {
+                        // The load may finish after this fragment has been hidden, detached or
+                        // its state saved, so the dialog is only shown while it can be. For an
+                        // 800×600 image the ratio passed is 600 / 800 = 0.75.
+                        if (!isHidden && isAdded && !isStateSaved) {
                             AdDialogFragment.newInstance(it, result.intrinsicHeight.toFloat() / result.intrinsicWidth)
                                 .show(childFragmentManager, null)
                         }

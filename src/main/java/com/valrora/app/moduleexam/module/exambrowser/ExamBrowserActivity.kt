@@ -54,14 +54,15 @@ class ExamBrowserActivity : AppCompatActivity() {
             ): Boolean {
                 val url = request?.url
                 L.d("bbbb :: $url")
-                // Only http(s) URLs are handled normally; other schemes stop the current load
+                // Only http(s) URLs are handled normally; other schemes stop the current load and
+                // are not loaded
                 return if (url?.scheme?.contains("http") == true) {
                     L.d("11111111")
                     super.shouldOverrideUrlLoading(view, request)
                 } else {
                     L.d("2222222")
                     view?.stopLoading()
-                    false
+                    true
                 }
             }
 
@@ -142,7 +143,8 @@ class ExamBrowserActivity : AppCompatActivity() {
         fun videoResolution(vid: String) {        // 这里的vid 是h5 测传过来的
 
             L.d("接收参数vid：$vid")
-            PlayInfoLoadingDialog(this@ExamBrowserActivity, vid).show()
+            // Bridge calls come on the WebView's own thread; the dialog is shown on the UI thread.
+            runOnUiThread { PlayInfoLoadingDialog(this@ExamBrowserActivity, vid).show() }
         }
     }
 

@@ -17,8 +17,9 @@ class PaperInfoViewModel : BaseViewModel() {
         map["paperId"] = paperId.toString()
         launchOnUi {
             val result = ApiFactory.examApiService.getPaperInfo(map)
-            // When status is false, infoList keeps its old value and observers are not notified.
-            if (result.status) infoList.value = result.data
+            // When status is false, infoList keeps its old value and the message is posted as an
+            // error.
+            if (result.status) infoList.value = result.data else setError(result.msg)
             dismissDialog()
         }
     }

@@ -115,14 +115,15 @@ class RecommendChildFragment : LazyListFragment<RecommendChildViewModel, CourseI
         mViewModel.mProvinceLiveData.observe(this) {
             mAddressView.text = it
         }
-        // Login and user updates reset the province label and reload. Logout only reloads, so the
-        // label keeps its last value.
+        // Login and user updates reset the province label and reload. Logout shows the nationwide
+        // label again and reloads.
         val disposable: Disposable = RxBus.getDefaultInstance().toObservable(LoginEvent::class.java).subscribe {
             mViewModel.mProvinceLiveData.value = UserAccountManger.getUser()?.provinceName
             refresh()
         }
         addDisposable(disposable)
         val disposable1: Disposable = RxBus.getDefaultInstance().toObservable(LogoutEvent::class.java).subscribe {
+            mViewModel.mProvinceLiveData.value = "全国"
             refresh()
         }
         addDisposable(disposable1)
