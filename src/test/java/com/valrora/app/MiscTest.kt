@@ -84,6 +84,9 @@ class MiscTest {
         }
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, appLink))
         assertEquals("weixin://dl/business", started().dataString)
+        // With no context to start from, the browser opens nothing.
+        BrowserActivity.start(null, "无", "https://www.studyapp.example")
+        assertNull(shadowOf(app).nextStartedActivity)
         // A push is delivered once: the next main screen does not open it again.
         val next = TestHost.launch(MainActivity::class.java).setup()
         TestHost.idleFor(300)
@@ -234,7 +237,6 @@ class MiscTest {
         }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, com.valrora.app.module.main.recommend.RecommendFragment.newInstance()).commitNow()
         assertTrue(TestHost.fragments(host).any { it is com.valrora.app.module.main.recommend.RecommendFragment && it.isResumed })
-        BrowserActivity.start(null, "无", "https://www.studyapp.example")
     }
 
     @Test
