@@ -119,8 +119,8 @@ fun setViewRadius(
  * 5678"; spaces anywhere else are dropped.
  */
 @BindingAdapter("phoneFormat")
-fun phoneFormat(view: EditText, bool: Boolean) {
-    if(!bool) return
+fun phoneFormat(view: EditText, enabled: Boolean) {
+    if(!enabled) return
     view.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
         }
@@ -140,23 +140,23 @@ fun phoneFormat(view: EditText, bool: Boolean) {
             count: Int
         ) {
             if(s != null && s.trim().isNotEmpty()){
-                val temp = StringBuilder()
+                val formatted = StringBuilder()
                 for(i in s.indices){
                     if(i !=3 && i != 8 && s[i] == ' ') continue else{
-                        temp.append(s[i])
-                        if(temp.length == 4 || temp.length == 9){
-                            if(temp[temp.length - 1] != ' ')
-                                temp.insert(temp.length - 1, ' ')
+                        formatted.append(s[i])
+                        if(formatted.length == 4 || formatted.length == 9){
+                            if(formatted[formatted.length - 1] != ' ')
+                                formatted.insert(formatted.length - 1, ' ')
                         }
                     }
                 }
                 // setText triggers onTextChanged again, so text is rewritten only when it differs;
                 // otherwise this would recurse.
-                if (temp.toString() != s.toString()) {
+                if (formatted.toString() != s.toString()) {
                     // Keeps the cursor after the edited character and steps over an inserted
                     // space: forward when typing, back when deleting.
                     var index = start + 1;
-                    if (start < temp.length && temp[start] == ' ') {
+                    if (start < formatted.length && formatted[start] == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -168,8 +168,8 @@ fun phoneFormat(view: EditText, bool: Boolean) {
                         }
                     }
 
-                    view.setText(temp.toString());
-                    view.setSelection(index.coerceAtMost(temp.length));
+                    view.setText(formatted.toString());
+                    view.setSelection(index.coerceAtMost(formatted.length));
                 }
             }
         }

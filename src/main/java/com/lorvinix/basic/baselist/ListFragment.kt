@@ -71,14 +71,14 @@ abstract class ListFragment<VM : ListViewModel<T>, T : Any> : BaseVMFragment<VM>
             updateView(it)
             // The counter makes the loadDataSucceed hook run only for the first page delivered,
             // not for later refreshes or pages.
-            if (loadDataSucceed == 0) {
+            if (loadDataSucceedCount == 0) {
                 loadDataSucceed()
-                loadDataSucceed++
+                loadDataSucceedCount++
             }
         }
     }
 
-    private var loadDataSucceed = 0
+    private var loadDataSucceedCount = 0
 
     open fun loadDataSucceed() {}
 

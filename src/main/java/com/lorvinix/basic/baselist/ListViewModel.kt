@@ -36,7 +36,6 @@ abstract class ListViewModel<T> : BaseViewModel() {
         params["pageNum"] = "$pageIndex"
         params["pageSize"] = "$pageCount"
         params["pageIndex"] = "$pageIndex"
-        params["pageSize"] = "$pageCount"
 
         // The earlier request is cancelled so a late page cannot land after a refresh; the
         // cancellation is not posted as an error.

@@ -41,7 +41,7 @@ class BrowserActivity : AppCompatActivity() {
                 // context.
                 setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            context?.startActivity(starter)
+            context.startActivity(starter)
         }
     }
 
@@ -91,7 +91,7 @@ class BrowserActivity : AppCompatActivity() {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.mvvm_ic_close_black)
         title = titleStr
         mPreAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(findViewById<FrameLayout>(R.id.content), ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById<FrameLayout>(R.id.content), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .useMiddlewareWebChrome(mMiddlewareWebChromeBase)
                 .useMiddlewareWebClient(mMiddlewareWebClientBase)
@@ -136,10 +136,10 @@ class BrowserActivity : AppCompatActivity() {
                 ClipboardUtils.copyText(url)
             }
             R.id.action_browser -> {
-                val it = Intent()
-                it.action = Intent.ACTION_VIEW
-                it.data = Uri.parse(url)
-                startActivity(Intent.createChooser(it, "请选择浏览器"))
+                val browserIntent = Intent()
+                browserIntent.action = Intent.ACTION_VIEW
+                browserIntent.data = Uri.parse(url)
+                startActivity(Intent.createChooser(browserIntent, "请选择浏览器"))
             }
             R.id.action_refresh -> {
                 webView.reload()

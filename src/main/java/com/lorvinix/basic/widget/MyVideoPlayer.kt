@@ -1,6 +1,7 @@
 package com.lorvinix.basic.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -59,8 +60,8 @@ class MyVideoPlayer : StandardGSYVideoPlayer {
                 // Labels use Kotlin float text, so 1.25f shows "1.25X" and 2f shows "2.0X".
                 holder.setText(R.id.tvName, "${item}X")
                 // Highlight the currently selected speed
-                if (speed == item) holder.setTextColor(R.id.tvName, 0xFFFFFF00.toInt())
-                else holder.setTextColor(R.id.tvName, 0xFFFFFFFF.toInt())
+                if (speed == item) holder.setTextColor(R.id.tvName, Color.YELLOW)
+                else holder.setTextColor(R.id.tvName, Color.WHITE)
                 holder.itemView.setOnClickListener {
                     flSpeed?.visibility = GONE
                     // Tapping the speed already in use only closes the panel.
@@ -99,8 +100,8 @@ class MyVideoPlayer : StandardGSYVideoPlayer {
             override fun convert(holder: BaseViewHolder, item: PlayInfoItemEntity) {
                 holder.setText(R.id.tvName, item.definitionText)
                 // Highlight the currently selected definition
-                if (currentPlayInfo == item) holder.setTextColor(R.id.tvName, 0xFFFFFF00.toInt())
-                else holder.setTextColor(R.id.tvName, 0xFFFFFFFF.toInt())
+                if (currentPlayInfo == item) holder.setTextColor(R.id.tvName, Color.YELLOW)
+                else holder.setTextColor(R.id.tvName, Color.WHITE)
                 holder.itemView.setOnClickListener {
                     flDefinition?.visibility = GONE
                     // Picking the definition already in use only closes the panel, so playback is
@@ -110,7 +111,7 @@ class MyVideoPlayer : StandardGSYVideoPlayer {
                         onVideoPause()
                         // The position in milliseconds is captured before the player is released,
                         // so the new source can resume from it.
-                        val l = mCurrentPosition
+                        val position = mCurrentPosition
                         getGSYVideoManager().releaseMediaPlayer()
                         cancelProgressTimer()
                         flDefinition?.visibility = GONE
@@ -120,7 +121,7 @@ class MyVideoPlayer : StandardGSYVideoPlayer {
                             // Reuses the cache settings and title from the previous setup, so only
                             // the URL changes.
                             setUp(currentPlayInfo?.playURL, mCache, mCachePath, mTitle)
-                            setSeekOnStart(l)
+                            setSeekOnStart(position)
                             startPlayLogic()
                             cancelProgressTimer()
                             hideAllWidget()
@@ -187,13 +188,13 @@ class MyVideoPlayer : StandardGSYVideoPlayer {
     override fun cloneParams(from: GSYBaseVideoPlayer, to: GSYBaseVideoPlayer) {
         super.cloneParams(from, to)
         // Both casts throw if either player is not a MyVideoPlayer.
-        val sampleVideo2: MyVideoPlayer = from as MyVideoPlayer
-        val sampleVideo: MyVideoPlayer = to as MyVideoPlayer
-        sampleVideo.playInfoList = sampleVideo2.playInfoList
-        sampleVideo.currentPlayInfo = sampleVideo2.currentPlayInfo
-        sampleVideo.tvDefinition?.text = sampleVideo.currentPlayInfo?.definitionText
-        sampleVideo.mDefinitionAdapter?.setList(sampleVideo2.playInfoList)
-        sampleVideo.tvSpeed?.text = "${speed}X"
+        val fromPlayer = from as MyVideoPlayer
+        val toPlayer = to as MyVideoPlayer
+        toPlayer.playInfoList = fromPlayer.playInfoList
+        toPlayer.currentPlayInfo = fromPlayer.currentPlayInfo
+        toPlayer.tvDefinition?.text = toPlayer.currentPlayInfo?.definitionText
+        toPlayer.mDefinitionAdapter?.setList(fromPlayer.playInfoList)
+        toPlayer.tvSpeed?.text = "${speed}X"
     }
 
     /**
