@@ -75,16 +75,16 @@ class CourseAdapter(val fragment: Fragment?) : BaseQuickAdapter<CourseItemEntity
                 // A flag of 0 subscribes and any other value unsubscribes. The flag flips only
                 // when the server reports success, so a failed call leaves the button as it was.
                 if (item.subscribeFlag == 0) {
-                    val pushResult = ApiFactory.apiService.courseSubscribe(map)
-                    if (pushResult.status) {
+                    val result = ApiFactory.apiService.courseSubscribe(map)
+                    if (result.status) {
                         toast("订阅成功")
                         item.subscribeFlag = 1
                     } else {
                         toast("订阅失败")
                     }
                 } else {
-                    val pushResult = ApiFactory.apiService.courseUnSubscribe(map)
-                    if (pushResult.status) {
+                    val result = ApiFactory.apiService.courseUnSubscribe(map)
+                    if (result.status) {
                         toast("取消成功")
                         item.subscribeFlag = 0
                     } else {

@@ -1,5 +1,6 @@
 package com.valrora.app.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -30,9 +31,8 @@ class AdDialogFragment : DialogFragment() {
      */
     private val mAdEntity by lazy {
         arguments?.let {
-            val data=it.getString("AdEntity")
             try {
-                Gson().fromJson<AdEntity>(data, AdEntity::class.java)
+                Gson().fromJson<AdEntity>(it.getString("AdEntity"), AdEntity::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -75,7 +75,7 @@ class AdDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // A transparent window background means only the layout draws.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.setWindowAnimations(R.style.animate_dialog_ad)
@@ -125,13 +125,13 @@ class AdDialogFragment : DialogFragment() {
         private const val ARG_VALUE = "arg_value"
 
         /**
-         * The float is stored under ARG_VALUE and read back as imageWHRate.
+         * The ratio is stored under ARG_VALUE and read back as imageWHRate.
          */
-        fun newInstance(ad: AdEntity,float: Float): AdDialogFragment {
+        fun newInstance(ad: AdEntity,imageWHRate: Float): AdDialogFragment {
             val fragment = AdDialogFragment()
             val args = Bundle()
             args.putObject(ad)
-            args.putFloat(ARG_VALUE,float)
+            args.putFloat(ARG_VALUE,imageWHRate)
             fragment.arguments = args
             return fragment
         }

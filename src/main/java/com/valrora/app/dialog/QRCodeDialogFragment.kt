@@ -61,8 +61,7 @@ class QRCodeDialogFragment : DialogFragment() {
         // A plain tap closes the dialog. A long press opens the QQ group join link using the
         // loaded code's androidKey; before the code has loaded it does nothing.
         view.findViewById<ImageView>(R.id.ivQRCode).setOnLongClickListener {
-            val value = codeLiveData.value
-            value?.androidKey?.let { joinQQGroup(it) }
+            codeLiveData.value?.androidKey?.let { joinQQGroup(it) }
             true
         }
 
@@ -77,13 +76,13 @@ class QRCodeDialogFragment : DialogFragment() {
     private fun requestData() {
         lifecycleScope.launch {
             try {
-                val data = ApiFactory.apiService.qrCode(
+                val result = ApiFactory.apiService.qrCode(
                     UserAccountManger.getUser()?.province ?: ""
                 )
                 // The image is only set when the status is true. Errors and failed statuses are
                 // ignored and leave the image empty.
-                if (data.status) {
-                    codeLiveData.value = data.data!!
+                if (result.status) {
+                    codeLiveData.value = result.data!!
                 }
             } catch (e: Exception) {
             }

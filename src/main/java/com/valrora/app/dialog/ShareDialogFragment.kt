@@ -56,18 +56,18 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
             videoId: String,
             courseScheduleId: Long
         ) {
-            val share = """${AppUtils.appName}APP：${courseName}"""
+            val title = """${AppUtils.appName}APP：${courseName}"""
             val desc = """全新专升本题库；名师独家文字及视频解析；随时随地在你身边的名师"""
             val url =
                 "https://v.studyapp.example?courseId=${courseId}&videoId=${videoId}&courseScheduleId=$courseScheduleId&inviteCode=${UserAccountManger.user?.phonenumber}"
-            show(fragmentManager, share, desc, url)
+            show(fragmentManager, title, desc, url)
         }
 
         fun shareInvite(fragmentManager: FragmentManager) {
-            val share = """${AppUtils.appName}邀请您注册"""
+            val title = """${AppUtils.appName}邀请您注册"""
             val desc = """全新专升本题库；名师独家文字及视频解析；随时随地在你身边的名师"""
             val url = "https://v.studyapp.example/invite?inviteCode=${UserAccountManger.user?.phonenumber}&nickName=${URLEncoder.encode("${UserAccountManger.user?.userName}", "UTF-8")}&avatar=${URLEncoder.encode("${UserAccountManger.user?.avatar}", "UTF-8")}"
-            show(fragmentManager, share, desc, url)
+            show(fragmentManager, title, desc, url)
         }
 
         fun shareCourseDetails(context: Context, courseId: Long, bitmap: Bitmap) {
@@ -121,8 +121,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = inflater.inflate(R.layout.dialog_share, container)
-        return root
+        return inflater.inflate(R.layout.dialog_share, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -266,9 +266,9 @@ interface ApiService {
 
 	//状态1【免费】的视频播放地址
 	@GET("sys/sysconfig/video1")
-	suspend fun getVideo1(): HttpBaseResult<JsonObject>
+	suspend fun getPlayHeaderVideo(): HttpBaseResult<JsonObject>
 
 	//状态2【续报】的视频播放地址
 	@GET("sys/sysconfig/video2")
-	suspend fun getVideo2(): HttpBaseResult<JsonObject>
+	suspend fun getPlayTailVideo(): HttpBaseResult<JsonObject>
 }

@@ -7,15 +7,15 @@ import com.valrora.app.module.main.MainActivity
 
 class PopupPushActivity : AndroidPopupActivity() {
     // Counts resumes; the activity closes itself once it is resumed again
-    var flag: Int = 0
+    var resumeCount: Int = 0
     override fun onResume() {
         super.onResume()
         // The first resume is the popup's own start; any later resume means the user came back to
         // it, so it closes.
-        if (flag >= 1) {
+        if (resumeCount >= 1) {
             finish()
         }
-        flag++
+        resumeCount++
     }
 
     override fun onSysNoticeOpened(title: String, summary: String, extMap: Map<String, String>) {

@@ -41,16 +41,16 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         val msg = resp.errStr
         L.d("微信支付回调" + resp.errCode + ", " + msg)
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            // 0 means success and -2 means the user cancelled. Any other code is shown together
+            // ERR_OK means success and ERR_USER_CANCEL means the user cancelled. Any other code is shown together
             // with errStr.
             when (code) {
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show()
                     // Only success is broadcast, so listeners can update the order. Cancel and
                     // error post nothing.
                     RxBus.defaultInstance.post(OrderPaySuccessEvent())
                 }
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show()
                 }
                 else -> {

@@ -22,6 +22,3 @@ fun <T> HttpBaseResult<out T?>.toResponse(): T {
     @Suppress("UNCHECKED_CAST")
     return data as T
 }
-
-@JvmName("toResponseOf")
-fun toResponse(result: HttpBaseResult<*>): Any? = result.toResponse()

@@ -32,7 +32,7 @@ class QRCodeDialogFragment : DialogFragment() {
         }
     }
 
-    private val mViewMode: QRCodeViewModel by viewModels()
+    private val mViewModel: QRCodeViewModel by viewModels()
     /**
      * Falls back to 0 when no arguments were set, so newInstance is the only way to pass a real
      * course id.
@@ -47,7 +47,6 @@ class QRCodeDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val dialog = dialog
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame behind it.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -61,12 +60,12 @@ class QRCodeDialogFragment : DialogFragment() {
         // Returning true consumes the long press so the click listener does not also dismiss. The
         // value is null until the request returns, and until then no link is opened.
         view.findViewById<View>(R.id.ivQRCode).setOnLongClickListener {
-            val entity = mViewMode.codeLiveData.value
+            val entity = mViewModel.codeLiveData.value
             entity?.androidKey?.let { joinQQGroup(it) }
             true
         }
         // Reloads the image each time the view model posts a new entity.
-        mViewMode.codeLiveData.observe(this) {
+        mViewModel.codeLiveData.observe(this) {
             val ivQrCode = view.findViewById<ImageView>(R.id.ivQRCode)
             ivQrCode.load(it.image)
         }

@@ -11,7 +11,7 @@ import com.valrora.app.entity.AddressEntity
 
 @Route(path = AddAddressActivity.ROUTE_PATH)
 class AddAddressActivity : BaseActivity() {
-    override fun getFragment() = AddAddressFragment.newInstance()!!
+    override fun getFragment() = AddAddressFragment.newInstance()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupActionBar()

@@ -93,7 +93,7 @@ class AddAddressFragment : BaseVMDBFragment<AddAddressViewModel, FragmentAddAddr
             if (mData == null)
                 mViewModel.save(this)
             else {
-                put("id", mData!!.id.toString()!!)
+                put("id", mData!!.id.toString())
                 mViewModel.update(this)
             }
         }

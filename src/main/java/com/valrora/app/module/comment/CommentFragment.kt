@@ -7,8 +7,7 @@ import com.valrora.app.databinding.FragmentCommentBinding
 class CommentFragment : BaseVMDBFragment<CommentViewModel, FragmentCommentBinding>() {
     companion object {
         fun newInstance(): CommentFragment {
-            val fragment = CommentFragment()
-            return fragment
+            return CommentFragment()
         }
     }
 

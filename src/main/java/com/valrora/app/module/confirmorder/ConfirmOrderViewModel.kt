@@ -8,7 +8,6 @@ import com.lorvinix.basic.base.BaseViewModel
 import com.lorvinix.basic.extensions.longToast
 import com.lorvinix.basic.extensions.toast
 import com.lorvinix.basic.livedata.SingleLiveEvent
-import com.lorvinix.basic.net.model.HttpListResult
 import com.lorvinix.basic.net.model.toResponse
 import com.valrora.app.entity.AddressEntity
 import com.valrora.app.entity.CouponItemEntity
@@ -116,7 +115,7 @@ class ConfirmOrderViewModel : BaseViewModel(){
     fun getAddressList() {
         val params = ArrayMap<String, String>()
         launchOnUi({
-            val result = toResponse(ApiFactory.apiService.getAddressList(params)) as HttpListResult<AddressEntity>
+            val result = ApiFactory.apiService.getAddressList(params).toResponse()
             // Only the address with defaultFlag 1 is used. If there is none, the value becomes
             // null and submitting asks for an address.
             val defaultAddress = result.rows.firstOrNull { it.defaultFlag == 1 }
@@ -129,7 +128,7 @@ class ConfirmOrderViewModel : BaseViewModel(){
         val params = ArrayMap<String,String>()
         params.put("status","0")
         launchOnUi({
-            val result = toResponse(ApiFactory.apiService.getCouponList(params)) as HttpListResult<CouponItemEntity>
+            val result = ApiFactory.apiService.getCouponList(params).toResponse()
             // Only whether any coupon exists is kept; the rows are discarded.
             hasCouponLiveData.value = !result.rows.isEmpty()
         })

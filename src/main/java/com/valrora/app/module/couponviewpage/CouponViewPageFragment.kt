@@ -23,16 +23,16 @@ class CouponViewPageFragment : Fragment(R.layout.fragment_tablayout_viewpager) {
     }
 
     private fun initTabs() {
-        val ss = arrayOf("未使用", "已使用", "已过期")
+        val titles = arrayOf("未使用", "已使用", "已过期")
         // With three tabs, a limit of 3 keeps every created page alive, so switching tabs does not
         // rebuild them.
         requireView().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = 3
         requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = ss.size
+            override fun getItemCount(): Int = titles.size
 
             override fun createFragment(position: Int): Fragment {
                 // Position maps to status: the unused tab asks for 3, the used tab for 1 and the
-                // expired tab for 2. Positions must stay aligned with ss.
+                // expired tab for 2. Positions must stay aligned with titles.
                 return when (position) {
                     0 -> {
                         CouponChildListFragment.newInstance(3)
@@ -44,13 +44,13 @@ class CouponViewPageFragment : Fragment(R.layout.fragment_tablayout_viewpager) {
                         CouponChildListFragment.newInstance(2)
                     }
                     else -> {
-                        // Unreachable while getItemCount() returns ss.size.
+                        // Unreachable while getItemCount() returns titles.size.
                         Fragment()
                     }
                 }
             }
         }
-        // Tab titles are taken from ss by position, matching the pages above.
-        requireView().findViewById<TabLayout>(R.id.tabLayout).init(requireView().findViewById<ViewPager2>(R.id.viewPager), ss)
+        // Tab titles are taken by position, matching the pages above.
+        requireView().findViewById<TabLayout>(R.id.tabLayout).init(requireView().findViewById<ViewPager2>(R.id.viewPager), titles)
     }
 }

@@ -33,7 +33,7 @@ class CourseServicesFragment : Fragment(R.layout.fragment_course_play_services) 
         super.onViewCreated(view, savedInstanceState)
 
 
-        this.view!!.findViewById<MaterialButton>(R.id.btnDownload).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btnDownload).setOnClickListener {
             // The value is null until the details request has succeeded, and it is passed on
             // unchanged.
             DataDownloadActivity.start(context, mViewModel.dataLiveData.value)

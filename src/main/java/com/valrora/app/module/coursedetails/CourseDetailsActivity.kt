@@ -14,7 +14,7 @@ import com.valrora.app.module.courseplaytry.CoursePlayTryFragment
 /**
  * The path here must equal ROUTE_PATH, or start() builds a route that resolves to nothing.
  */
-@Route(path = "/app/CourseDetailsActivity")
+@Route(path = CourseDetailsActivity.ROUTE_PATH)
 class CourseDetailsActivity : BaseActivity() {
 
     companion object {
@@ -51,9 +51,9 @@ class CourseDetailsActivity : BaseActivity() {
 
         // Each event stacks a play-try page over the content and adds it to the back stack, so
         // Back returns to the details.
-        PlayTryLiveEvent.observe(this) { zjJgSubEntity ->
+        PlayTryLiveEvent.observe(this) { catalogEntity ->
 
-            val fragment = CoursePlayTryFragment.newInstance(zjJgSubEntity)
+            val fragment = CoursePlayTryFragment.newInstance(catalogEntity)
             supportFragmentManager.beginTransaction()
                 .add(R.id.content, fragment)
                 .addToBackStack(null)

@@ -178,17 +178,17 @@ class CourseDetailsFragment :
     private fun initTabs() {
 
 
-        val ss = arrayOf("课程详情", "课程目录", "老师介绍", "评价(999)")
+        val titles = arrayOf("课程详情", "课程目录", "老师介绍", "评价(999)")
 
         // This equals the page count, so all four tab fragments stay alive.
         binding.viewPager.offscreenPageLimit = 4
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                return ss.size
+                return titles.size
             }
 
             override fun createFragment(position: Int): Fragment {
-                // Positions must follow the order of ss. ViewPager2 asks only for positions below
+                // Positions must follow the order of titles. ViewPager2 asks only for positions below
                 // getItemCount, so else is not reached.
                 return when (position) {
                     0 -> DetailsFragment.newInstance()
@@ -200,7 +200,7 @@ class CourseDetailsFragment :
             }
         }
 
-        binding.tabLayout.init(binding.viewPager, ss)
+        binding.tabLayout.init(binding.viewPager, titles)
 
 
     }

@@ -292,10 +292,7 @@ class CoursePlayFragment :
      */
     override fun onBackPressed() = run {
         orientationUtils.backToProtVideo()
-        var result = GSYVideoManager.backFromWindowFull(this.context)
-        if (result)
-            result
-        else super.onBackPressed()
+        GSYVideoManager.backFromWindowFull(this.context) || super.onBackPressed()
     }
 
     override fun onPause() {

@@ -15,8 +15,7 @@ class CoursePlayViewModel : BaseViewModel(), IViewModelProviderOfActivity {
 
     fun getPlayInfo(vid: String) {
         launchOnUi {
-            val playInfo = ApiFactory.apiService.getPlayInfo(vid).toResponse()
-            playInfoLiveData.value = playInfo
+            playInfoLiveData.value = ApiFactory.apiService.getPlayInfo(vid).toResponse()
         }
 
     }
@@ -31,12 +30,10 @@ class CoursePlayViewModel : BaseViewModel(), IViewModelProviderOfActivity {
      */
     fun getHeaderAndTailUrl() {
         launchOnUi {
-            val url1 = ApiFactory.apiService.getVideo1().toResponse()?.get("value")?.asString
-            playHeaderUrl.value = url1
+            playHeaderUrl.value = ApiFactory.apiService.getPlayHeaderVideo().toResponse()?.get("value")?.asString
         }
         launchOnUi {
-            val url2 = ApiFactory.apiService.getVideo2().toResponse()?.get("value")?.asString
-            playTailUrl.value = url2
+            playTailUrl.value = ApiFactory.apiService.getPlayTailVideo().toResponse()?.get("value")?.asString
         }
     }
 

@@ -29,10 +29,9 @@ class CoursePlayTryFragment : BaseVMDBFragment<CoursePlayTryViewModel,FragmentCo
      * malformed JSON all give null, and initView then returns without building the player.
      */
     private val data by lazy {
-        return@lazy arguments?.run {
+        arguments?.run {
             try {
-                val json = getString("CatalogEntity")
-                Gson().fromJson(json, CatalogEntity::class.java)
+                Gson().fromJson(getString("CatalogEntity"), CatalogEntity::class.java)
             }
             catch (e: Exception) {
                 null
@@ -82,25 +81,25 @@ class CoursePlayTryFragment : BaseVMDBFragment<CoursePlayTryViewModel,FragmentCo
     }
 
     private fun initPlayerLive() {
-        var moduleList: MutableList<VideoOptionModel> =  arrayListOf()
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp")) //这里根据业务需要决定用tcp还是udp或rtsp,或rtmp
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp"))
+        var optionList: MutableList<VideoOptionModel> =  arrayListOf()
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_transport", "tcp")) //这里根据业务需要决定用tcp还是udp或rtsp,或rtmp
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "rtsp_flags", "prefer_tcp"))
         // 20 * 1000 = 20000.
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20 * 1000))
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316))
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video")) // 根据媒体类型来配置
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1))  // 无限读
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "timeout", 20 * 1000))
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "buffer_size", 1316))
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "allowed_media_types", "video")) // 根据媒体类型来配置
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "infbuf", 1))  // 无限读
         // The small analyze limits and the 10240-byte probesize shorten stream probing before the
         // first frame.
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1))
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100))
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240))
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1))
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1))
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzemaxduration", 100))
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "probesize", 10240))
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "flush_packets", 1))
         // No packet buffering, and frames are dropped when decoding lags, to keep latency low.
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0))
-        moduleList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1));
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "packet-buffering", 0))
+        optionList.add(VideoOptionModel(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1));
 
-        GSYVideoManager.instance().optionModelList = moduleList;
+        GSYVideoManager.instance().optionModelList = optionList;
     }
 
     private fun initPlayer() {

@@ -12,7 +12,6 @@ import com.lorvinix.basic.extensions.toast
 import com.lorvinix.basic.utils.RegexUtils
 import com.valrora.app.common.UserAccountManger
 import com.valrora.app.entity.SmsCodeEntity
-import com.valrora.app.entity.UserAccessTokenEntity
 import com.valrora.app.module.passwordlogin.PasswordLoginActivity
 import com.valrora.app.module.setpassword.SetPasswordActivity
 import com.valrora.app.net.ApiFactory
@@ -72,7 +71,7 @@ class LoginViewModel : BaseViewModel() {
             ApiFactory.apiService.login(params).apply {
                 when (code) {
                     0 -> {
-                        getUser((data as UserAccessTokenEntity).accessToken)
+                        getUser(data.accessToken)
                     }
                     2 -> {
                         SetPasswordActivity.start(

@@ -53,14 +53,14 @@ class MainFragment : Fragment(R.layout.fragment_main), OnTabSelectedListener {
             try {
                 // A null value becomes an empty string. A value that is not a String throws and is
                 // swallowed by the catch below.
-                val title = it["title"] as String? ?: ""
-                val linkUrl = it["linkUrl"] as String? ?: ""
+                val title = it["title"] ?: ""
+                val linkUrl = it["linkUrl"] ?: ""
                 // This prefix covers https too. Links starting with router open through
                 // ACTION_VIEW, and any other link is ignored.
                 if (linkUrl.startsWith("http")) {
                     BrowserActivity.start(context, title, linkUrl)
                 } else if (linkUrl.startsWith("router")) {
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("$linkUrl"))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl))
                     context?.startActivity(intent)
                 }
             } catch (e: Exception) {
@@ -107,8 +107,7 @@ class MainFragment : Fragment(R.layout.fragment_main), OnTabSelectedListener {
     }
 
     private fun createCustomTabView(tab: Tab, item: TabItem) {
-        val view = tab.view
-        view.background = null
+        tab.view.background = null
         tab.setCustomView(R.layout.item_main_bottombar_tab)
         tab.customView?.apply {
             findViewById<ImageView>(R.id.ivIcon)?.apply {

@@ -20,8 +20,8 @@ class MyInviteFragment : Fragment(R.layout.fragment_my_invite) {
 
     private fun initView() {
         val userInfo = UserAccountManger.user
-        val accounNumber = "https://share.example/share?type=share&shareId=${userInfo?.phonenumber}"
-        val qrgEncoder = QRGEncoder(accounNumber, null, "TEXT_TYPE", 320)
+        val shareUrl = "https://share.example/share?type=share&shareId=${userInfo?.phonenumber}"
+        val qrgEncoder = QRGEncoder(shareUrl, null, "TEXT_TYPE", 320)
         qrgEncoder.colorBlack = Color.BLACK
         qrgEncoder.colorWhite = Color.WHITE
         try {

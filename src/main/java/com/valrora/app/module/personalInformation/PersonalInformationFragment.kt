@@ -31,7 +31,7 @@ class PersonalInformationFragment : BaseVMDBFragment<PersonalInformationViewMode
                 showDialog("请稍后...")
                 mViewModel.getAvatarList()
             } else {
-                UserPortraitDialogFragment.show(childFragmentManager, mViewModel.avatarListLiveData.value as ArrayList<String>)
+                UserPortraitDialogFragment.show(childFragmentManager, mViewModel.avatarListLiveData.value)
             }
         }
         btnChangeNickname.setOnClickListener {

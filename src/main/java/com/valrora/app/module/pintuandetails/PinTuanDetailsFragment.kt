@@ -93,7 +93,6 @@ class PinTuanDetailsFragment :
         binding.llCountDown.isVisible = data.status == 1
 
 
-        val endTime = data.getEndTimeTimestamp()
         //拼团成功
         binding.tvPinTuanSuccess.isVisible = data.status == 2
         //拼团失败

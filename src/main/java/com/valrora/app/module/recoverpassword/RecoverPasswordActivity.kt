@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorvinix.basic.base.BaseActivity
 import com.lorvinix.basic.extensions.setupActionBar
 
-@Route(path = "/app/RecoverPasswordActivity")
+@Route(path = RecoverPasswordActivity.ROUTE_PATH)
 class RecoverPasswordActivity : BaseActivity() {
 
   override fun getFragment() = RecoverPasswordFragment.newInstance()

@@ -22,12 +22,12 @@ class RecoverPasswordFragment :
   override fun initView() {
     super.initView()
     val title = arguments?.getString("arg_title")
-    view!!.findViewById<TextView>(R.id.tvTitle).text = title
+    requireView().findViewById<TextView>(R.id.tvTitle).text = title
     // When changing the password, the mobile number is the logged-in user's and cannot be edited
     if (title == "修改密码") {
       // With no logged-in user this sets null.
-      mViewModel!!.mobileLiveData.value = UserAccountManger.getUser()?.phonenumber
-      view!!.findViewById<AppCompatEditText>(R.id.etMobile).isEnabled = false
+      mViewModel.mobileLiveData.value = UserAccountManger.getUser()?.phonenumber
+      requireView().findViewById<AppCompatEditText>(R.id.etMobile).isEnabled = false
     }
     // Bound after the prefill, so the view model already holds the user's number.
     binding.vm = mViewModel

@@ -45,7 +45,7 @@ class SetPasswordFragment : BaseVMDBFragment<SetPasswordViewModel, FragmentSetpa
 
 
     override fun initView() {
-        view!!.findViewById<MaterialButton>(R.id.btnChangePwd).click {
+        requireView().findViewById<MaterialButton>(R.id.btnChangePwd).click {
             changePwd()
         }
 

@@ -6,7 +6,6 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.lorvinix.basic.base.BaseViewModel
 import com.lorvinix.basic.extensions.longToast
 import com.valrora.app.common.UserAccountManger
-import com.valrora.app.entity.UserAccessTokenEntity
 import com.valrora.app.module.main.MainActivity
 import com.valrora.app.net.ApiFactory
 
@@ -30,9 +29,7 @@ class SetPasswordViewModel : BaseViewModel() {
         launchOnUi {
             val result = ApiFactory.apiService.addUser(map)
             if (result.status) {
-                // Throws ClassCastException if data is not a UserAccessTokenEntity.
-                val userAccessToken = result.data as UserAccessTokenEntity
-                getUser(userAccessToken.accessToken)
+                getUser(result.data.accessToken)
             } else {
                 dismissDialog()
                 longToast(result.message)

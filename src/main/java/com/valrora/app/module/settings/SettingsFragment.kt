@@ -41,12 +41,12 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
         // Both the external and internal cache dirs are checked, and the shown size is the sum of
         // the files under them.
-        val videoCacheFile = File(requireContext().externalCacheDir, "video-cache")
-        val videoCacheFile2 = File(requireContext().cacheDir, "video-cache")
+        val externalVideoCache = File(requireContext().externalCacheDir, "video-cache")
+        val internalVideoCache = File(requireContext().cacheDir, "video-cache")
         tvVersionName.text = String.format("v%s", AppUtils.getAppVersionName())
-        val tvCacheSize1 = videoCacheFile.walk().filter { it.isFile }.sumOf { it.length() }
-        val tvCacheSize2 = videoCacheFile2.walk().filter { it.isFile }.sumOf { it.length() }
-        tvCacheSize.text = (tvCacheSize1 + tvCacheSize2).formatFileSize()
+        val externalCacheSize = externalVideoCache.walk().filter { it.isFile }.sumOf { it.length() }
+        val internalCacheSize = internalVideoCache.walk().filter { it.isFile }.sumOf { it.length() }
+        tvCacheSize.text = (externalCacheSize + internalCacheSize).formatFileSize()
 
         StorageUtils.getIndividualCacheDirectory(context)
 
@@ -72,8 +72,8 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             // Tied to the view's lifecycle scope, so the work is cancelled if the fragment is
             // destroyed.
             lifecycleScope.launch {
-                videoCacheFile.deleteRecursively()
-                videoCacheFile2.deleteRecursively()
+                externalVideoCache.deleteRecursively()
+                internalVideoCache.deleteRecursively()
                 tvCacheSize.text = "0B"
                 toast("清除缓存成功")
             }

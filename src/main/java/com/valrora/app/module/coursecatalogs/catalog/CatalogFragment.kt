@@ -47,8 +47,8 @@ class CatalogFragment : Fragment(R.layout.layout_recyclerview) {
             )
             else adapter.setList(it.courseScheduleList?.let { dataList -> handleCourseScheduleList(dataList) })
             //滚动到播放的位置
-            mViewModel.studyLiveData.value?.also { it1 ->
-                findLastPlay(it1)
+            mViewModel.studyLiveData.value?.also { studyEntity ->
+                findLastPlay(studyEntity)
             }
         }
         //播放记录

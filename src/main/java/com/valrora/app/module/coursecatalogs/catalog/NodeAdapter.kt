@@ -16,8 +16,7 @@ class NodeAdapter(vm: CourseCatalogsViewModel) : BaseNodeAdapter() {
      * SecondNodeProvider.
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
-        val node = data[position]
-        return when (node) {
+        return when (data[position]) {
             is RootNode -> 0
             else -> 1
         }

@@ -3,7 +3,7 @@ package com.valrora.app.module.coursedetails.catalog
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.valrora.app.entity.CatalogEntity
 
-class SecondNode constructor(private val index: Int, val data: CatalogEntity) : BaseNode() {
+class SecondNode(private val index: Int, val data: CatalogEntity) : BaseNode() {
 
     /**
      * Null children make lessons leaf nodes.

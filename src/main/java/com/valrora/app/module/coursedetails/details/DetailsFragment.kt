@@ -22,8 +22,7 @@ class DetailsFragment : Fragment(R.layout.fragment_course_details_h5) {
 
     companion object {
         fun newInstance(): DetailsFragment {
-            val fragment = DetailsFragment()
-            return fragment
+            return DetailsFragment()
         }
     }
 

@@ -21,8 +21,7 @@ class NewsAdapter: BaseQuickAdapter<NewsItemEntity, BaseViewHolder>(R.layout.ite
             // Time and provider are separated by a full-width space, not an ASCII one.
             setText(R.id.tvTime, "${item.createTime}　${item.provider}")
             val logoView = getView<ImageView>(R.id.ivLogo)
-            val url = item.fmUrl
-            Coil.imageLoader(logoView.context).enqueue(ImageRequest.Builder(logoView.context).data(url).target(logoView).build())
+            Coil.imageLoader(logoView.context).enqueue(ImageRequest.Builder(logoView.context).data(item.fmUrl).target(logoView).build())
 
             // Set on every bind, so a recycled holder opens the item it shows now. The item's
             // title becomes the browser title.

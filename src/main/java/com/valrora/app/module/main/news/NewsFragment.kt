@@ -48,17 +48,17 @@ class NewsFragment : ListFragment<NewsViewModel, NewsItemEntity>() {
                 refresh()
             }
         addDisposable(disposable)
-        val disposable1 = RxBus.defaultInstance.toObservable(LogoutEvent::class.java)
+        val logoutDisposable = RxBus.defaultInstance.toObservable(LogoutEvent::class.java)
             .subscribe {
                 refresh()
             }
-        addDisposable(disposable1)
+        addDisposable(logoutDisposable)
         // A user update can change the province that filters the news list.
-        val disposable2 = RxBus.defaultInstance.toObservable(UserUpdateEvent::class.java)
+        val userUpdateDisposable = RxBus.defaultInstance.toObservable(UserUpdateEvent::class.java)
             .subscribe {
                 refresh()
             }
-        addDisposable(disposable2)
+        addDisposable(userUpdateDisposable)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -18,13 +18,13 @@ class RecommendViewModel : BaseViewModel() {
 
     init {
         // Show the tabs cached by the last successful fetch until fresh ones arrive
-        val str = SPUtils.getString("list_ClassifyEntity")
+        val json = SPUtils.getString("list_ClassifyEntity")
         // A missing or unparseable cache gives an empty list, and the tabs stay unset.
-        val localData: List<ClassifyEntity> = if (str.isEmpty()) {
+        val localData: List<ClassifyEntity> = if (json.isEmpty()) {
             emptyList()
         } else {
             try {
-                Gson().fromJson(str, object : TypeToken<List<ClassifyEntity>>() {}.type)
+                Gson().fromJson(json, object : TypeToken<List<ClassifyEntity>>() {}.type)
             } catch (e: Exception) {
                 emptyList()
             }
@@ -39,8 +39,7 @@ class RecommendViewModel : BaseViewModel() {
             if (tabsLiveData.value?.joinToString { "${it.id}${it.name}" } != data.joinToString { "${it.id}${it.name}" }) {
                 tabsLiveData.value = data
                 if (data != null) {
-                    val str = Gson().toJson(data)
-                    SPUtils.putString("list_ClassifyEntity", str)
+                    SPUtils.putString("list_ClassifyEntity", Gson().toJson(data))
                 }
             }
         }

@@ -122,16 +122,16 @@ class RecommendChildFragment : LazyListFragment<RecommendChildViewModel, CourseI
             refresh()
         }
         addDisposable(disposable)
-        val disposable1: Disposable = RxBus.getDefaultInstance().toObservable(LogoutEvent::class.java).subscribe {
+        val logoutDisposable: Disposable = RxBus.getDefaultInstance().toObservable(LogoutEvent::class.java).subscribe {
             mViewModel.mProvinceLiveData.value = "全国"
             refresh()
         }
-        addDisposable(disposable1)
-        val disposable2: Disposable = RxBus.getDefaultInstance().toObservable(UserUpdateEvent::class.java).subscribe {
+        addDisposable(logoutDisposable)
+        val userUpdateDisposable: Disposable = RxBus.getDefaultInstance().toObservable(UserUpdateEvent::class.java).subscribe {
             mViewModel.mProvinceLiveData.value = UserAccountManger.getUser()?.provinceName
             refresh()
         }
-        addDisposable(disposable2)
+        addDisposable(userUpdateDisposable)
     }
 
     override fun loadDataSucceed() {
