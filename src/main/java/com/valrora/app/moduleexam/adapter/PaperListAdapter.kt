@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
-import com.lorvinix.basic.bean.UserBean
 import com.lorvinix.basic.dialog.LoadingDialog
 import com.lorvinix.basic.extensions.longToast
 import com.lorvinix.basic.extensions.toast
@@ -79,14 +78,14 @@ class PaperListAdapter : BaseQuickAdapter<PaperItemEntity, BaseViewHolder>(R.lay
                 val dialog = AlertDialog.Builder(holder.itemView.context)
                 dialog.setMessage("该试卷未解锁，您还有" + user?.lockNum + "次解锁卷，确定要使用一次解锁卷吗?")
                 dialog.setNegativeButton("取消", null)
-                dialog.setPositiveButton("确定") { _, _ -> unlockPager(item) }
+                dialog.setPositiveButton("确定") { _, _ -> unlockPaper(item) }
                 dialog.show()
             }
         }
     }
 
     private fun share() {
-        val title = AppUtils.getAppName().toString() + "邀请您注册"
+        val title = AppUtils.getAppName() + "邀请您注册"
         val des = "全新专升本、考研等题库；名师独家文字及视频解析；随时随地在你身边的名师"
         val user = UserAccountManger.getUser()
         val url = "https://v.exam-app.example/#/invite?" +
@@ -114,7 +113,7 @@ class PaperListAdapter : BaseQuickAdapter<PaperItemEntity, BaseViewHolder>(R.lay
         ExamBrowserActivity.start(context, item.paperTitle, url)
     }
 
-    private fun unlockPager(item: PaperItemEntity) {
+    private fun unlockPaper(item: PaperItemEntity) {
         // This runs on the main dispatcher, so the dialog, toasts and notifyItemChanged all happen
         // on the UI thread.
         GlobalScope.launch(Dispatchers.Main) {
@@ -123,23 +122,23 @@ class PaperListAdapter : BaseQuickAdapter<PaperItemEntity, BaseViewHolder>(R.lay
                 val token = UserAccountManger.getUser()?.token ?: ""
                 val map = ArrayMap<String, String>()
                 map["paperId"] = item.id.toString()
-                val entity =
-                    ApiFactory.examApiService.unlockPager(token, System.getProperty("unlock.base.url", "https://app.exam-app.example/") + "/" + "meb/unlockPager", map)
-                L.d(Gson().toJson(entity))
+                val result =
+                    ApiFactory.examApiService.unlockPaper(token, System.getProperty("unlock.base.url", "https://app.exam-app.example/") + "/" + "meb/unlockPager", map)
+                L.d(Gson().toJson(result))
                 // The dialog is hidden on both the success path and the catch path, so every
                 // outcome dismisses it.
                 mLoadingDialog.hide()
-                if (entity.code == 0) {
+                if (result.code == 0) {
                     // The row is flipped to unlocked locally and redrawn, so the list is not
                     // reloaded.
                     item.locked = 0
                     notifyItemChanged(data.indexOf(item))
                     // The remaining count comes from the server, so the next prompt shows the
                     // current number. A failed cast lands in the catch below.
-                    UserAccountManger.getUser()?.lockNum = (entity.data as UserBean).lockNum
+                    UserAccountManger.getUser()?.lockNum = result.data.lockNum
                     longToast("解锁成功")
                 } else {
-                    longToast(entity.msg)
+                    longToast(result.msg)
                 }
             } catch (e: Exception) {
                 mLoadingDialog.hide()

@@ -20,7 +20,7 @@ import com.valrora.app.R
  */
 abstract class ListFragment2<VM : ListViewModel2<T>, T> : BaseVMDBFragment<VM, MvvmListBinding>() {
 
-    private var loadDataSucceed: Int = 0
+    private var loadDataSucceedCount: Int = 0
 
     val mEmptyView: EmptyView by lazy {
         EmptyView(requireContext()).apply {
@@ -67,9 +67,9 @@ abstract class ListFragment2<VM : ListViewModel2<T>, T> : BaseVMDBFragment<VM, M
         mViewModel.listLiveData.observe(viewLifecycleOwner) {
             setListData(it)
             //加载成功
-            if (loadDataSucceed == 0) {
+            if (loadDataSucceedCount == 0) {
                 loadDataSucceed()
-                loadDataSucceed++
+                loadDataSucceedCount++
             }
         }
     }
@@ -95,18 +95,18 @@ abstract class ListFragment2<VM : ListViewModel2<T>, T> : BaseVMDBFragment<VM, M
         mViewModel.loadMore()
     }
 
-    private fun setListData(it: List<T>) {
+    private fun setListData(list: List<T>) {
         // Checked before setList, so the empty page shows only when nothing was shown and nothing
         // came back.
-        if (mAdapter.data.isNullOrEmpty() && it.isEmpty()) {
+        if (mAdapter.data.isNullOrEmpty() && list.isEmpty()) {
             mEmptyView.setStatus(PageStatus.NO_DATA)
         }
         // Replace the list on a refresh or when the list is empty, for example after firstLoad
         // cleared it. Otherwise the page is appended as the next page.
         if (mRefreshLayout.isRefreshing || mAdapter.data.isNullOrEmpty()) {
-            mAdapter.setList(it)
+            mAdapter.setList(list)
         } else {
-            mAdapter.addData(it)
+            mAdapter.addData(list)
         }
         mRefreshLayout.run {
             isRefreshing = false
@@ -114,7 +114,7 @@ abstract class ListFragment2<VM : ListViewModel2<T>, T> : BaseVMDBFragment<VM, M
         }
         // A short page means the last page. With limit 20, a reply of 7 items ends load-more,
         // while a reply of exactly 20 keeps it available.
-        if (it.size < mViewModel.limit) {
+        if (list.size < mViewModel.limit) {
             mAdapter.loadMoreModule.loadMoreEnd(isLoadEndMoreGone())
         } else {
             mAdapter.loadMoreModule.loadMoreComplete()

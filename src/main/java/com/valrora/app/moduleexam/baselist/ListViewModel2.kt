@@ -43,9 +43,8 @@ abstract class ListViewModel2<T> : BaseViewModel() {
         // Only the latest request may deliver. Otherwise a slow earlier page could land after a
         // refresh.
         job?.cancel()
-        val body = params
         job = launchOnUi {
-            val result = requestApi(body)
+            val result = requestApi(params)
             if (result.status) {
                 listLiveData.value = result.data
                 // The page advances only on success, so after page 3 fails, the next loadMore asks

@@ -32,7 +32,7 @@ interface ExamApiService {
     suspend fun getPaperInfo(@Body params: Map<String, String>): HttpBaseListResult<PaperInfoEntity>
 
     @POST
-    suspend fun unlockPager(@Header("access_token") token: String, @Url url: String, @Body params: Map<String, String>): HttpBaseResult<UserBean>
+    suspend fun unlockPaper(@Header("access_token") token: String, @Url url: String, @Body params: Map<String, String>): HttpBaseResult<UserBean>
 
     @FormUrlEncoded
     @POST("api/video/getPlayInfo")

@@ -56,7 +56,7 @@ class SubjectDialogFragment : BottomSheetDialogFragment() {
         val list = mutableListOf<MySection>()
         mViewModel.topicList.value?.forEach {
             list.add(MySection(true, it.topicName))
-            list.addAll(it.subjects.map { m -> MySection(false, m) })
+            list.addAll(it.subjects.map { subject -> MySection(false, subject) })
         }
         mAdapter.setList(list)
         // position indexes this local list, which relies on it holding the same items, in the same

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvinix.basic.extensions.setStatusBarColor
 import com.lorvinix.basic.extensions.longToast
 import com.valrora.app.R
-import com.valrora.app.moduleexam.entity.PlayInfoEntity
 import com.valrora.app.net.ApiFactory
 import kotlinx.coroutines.launch
 
@@ -29,7 +28,7 @@ class PlayInfoLoadingDialog(private val activity: AppCompatActivity, private val
             try {
                 val result = ApiFactory.examApiService.getPlayInfo(vid)
                 if (result.status) {
-                    VideoPlayFragment.newInstance("视频解析", (result.data as PlayInfoEntity).playInfoList)
+                    VideoPlayFragment.newInstance("视频解析", result.data.playInfoList)
                         .also {
                             activity.supportFragmentManager.beginTransaction().add(
                                 android.R.id.content,

@@ -38,12 +38,10 @@ class VideoPlayFragment : BaseVMDBFragment<BaseViewModel, ExamFragmentVideoPlayB
     private val list by lazy {
         arguments?.run {
             try {
-                val json = getString(ARG_LIST)
-                val result: List<PlayInfoItemEntity> = Gson().fromJson(
-                    json,
+                Gson().fromJson<List<PlayInfoItemEntity>>(
+                    getString(ARG_LIST),
                     object : TypeToken<List<PlayInfoItemEntity>>() {}.type
                 )
-                result
             } catch (e: Exception) {
                 emptyList()
             }

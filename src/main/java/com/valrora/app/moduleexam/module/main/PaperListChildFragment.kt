@@ -51,11 +51,11 @@ class PaperListChildFragment : ListFragment2<PaperListChildViewModel, PaperItemE
 
 
         // After a login, the list reloads with the new user's id.
-        val disposable2: Disposable = RxBus.getDefaultInstance().toObservable(LoginEvent::class.java)
+        val loginDisposable: Disposable = RxBus.getDefaultInstance().toObservable(LoginEvent::class.java)
             .subscribe {
                 initData()
             }
-        addDisposable(disposable2)
+        addDisposable(loginDisposable)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class PaperInfoAdapter : BaseQuickAdapter<PaperInfoEntity, BaseViewHolder>(R.lay
         // Appends the question range. For example, topicName "Listening" with quStartNo 1 and
         // quEndNo 10 shows "Listening (1~10题)".
         builder.append(" (${item.quStartNo}~${item.quEndNo}题)")
-        builder.setForegroundColor(ContextCompat.getColor(context!!, R.color.textColorGray))
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.textColorGray))
 
         holder.setText(R.id.tvPaperTitle, builder.create())
     }
