@@ -41,8 +41,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         val msg = resp.errStr
         L.d("微信支付回调" + resp.errCode + ", " + msg)
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            // ERR_OK means success and ERR_USER_CANCEL means the user cancelled. Any other code is shown together
-            // with errStr.
+            // ERR_OK means success and ERR_USER_CANCEL means the user cancelled. Any other code is
+            // shown together with errStr.
             when (code) {
                 BaseResp.ErrCode.ERR_OK -> {
                     Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show()

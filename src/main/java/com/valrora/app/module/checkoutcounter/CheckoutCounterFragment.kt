@@ -87,12 +87,12 @@ class CheckoutCounterFragment :
         super.initObserve()
         // Closes the checkout screen when a payment success event is posted. The event is handled
         // on the main thread.
-        val dis = RxBus.defaultInstance.toObservable(OrderPaySuccessEvent::class.java)
+        val orderPaySuccessDisposable = RxBus.defaultInstance.toObservable(OrderPaySuccessEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 activity?.finish()
             }
-        addDisposable(dis)
+        addDisposable(orderPaySuccessDisposable)
     }
 
     override fun onError(e: Throwable) {

@@ -133,7 +133,7 @@ class ConfirmOrderFragment : BaseVMDBFragment<ConfirmOrderViewModel, FragmentCon
                 CheckoutCounterActivity.start(requireContext(), it)
             }
         }
-        val disposable =
+        val orderPaySuccessDisposable =
             RxBus.getDefaultInstance().toObservable(OrderPaySuccessEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -149,6 +149,6 @@ class ConfirmOrderFragment : BaseVMDBFragment<ConfirmOrderViewModel, FragmentCon
                         activity?.finish()
                     }
                 }
-        addDisposable(disposable)
+        addDisposable(orderPaySuccessDisposable)
     }
 }

@@ -43,11 +43,11 @@ class NewsFragment : ListFragment<NewsViewModel, NewsItemEntity>() {
     override fun initObserve() {
         super.initObserve()
         //登录状态或用户信息改变--刷新列表
-        val disposable = RxBus.defaultInstance.toObservable(LoginEvent::class.java)
+        val loginDisposable = RxBus.defaultInstance.toObservable(LoginEvent::class.java)
             .subscribe {
                 refresh()
             }
-        addDisposable(disposable)
+        addDisposable(loginDisposable)
         val logoutDisposable = RxBus.defaultInstance.toObservable(LogoutEvent::class.java)
             .subscribe {
                 refresh()

@@ -117,11 +117,11 @@ class RecommendChildFragment : LazyListFragment<RecommendChildViewModel, CourseI
         }
         // Login and user updates reset the province label and reload. Logout shows the nationwide
         // label again and reloads.
-        val disposable: Disposable = RxBus.getDefaultInstance().toObservable(LoginEvent::class.java).subscribe {
+        val loginDisposable: Disposable = RxBus.getDefaultInstance().toObservable(LoginEvent::class.java).subscribe {
             mViewModel.mProvinceLiveData.value = UserAccountManger.getUser()?.provinceName
             refresh()
         }
-        addDisposable(disposable)
+        addDisposable(loginDisposable)
         val logoutDisposable: Disposable = RxBus.getDefaultInstance().toObservable(LogoutEvent::class.java).subscribe {
             mViewModel.mProvinceLiveData.value = "全国"
             refresh()
