@@ -23,7 +23,7 @@ class CourseFileItemEntity{
             // Extension keeps the dot, so "x/a.pdf?v=1" adds ".pdf"; no dot in the last path
             // segment adds nothing.
             val urlPath = aliyunUrl.substringBefore('?')
-            var dotIndex = urlPath.lastIndexOf('.').takeIf { it > urlPath.lastIndexOf('/') } ?: -1
+            val dotIndex = urlPath.lastIndexOf('.').takeIf { it > urlPath.lastIndexOf('/') } ?: -1
             val baseDir = File("${Utils.app.filesDir.absolutePath}/courseFile/${UserAccountManger.user?.id}/"
                     +"${courseId}")
             val file = File(baseDir, "${fileName}"

@@ -27,13 +27,9 @@ abstract class ListFragment2<VM : ListViewModel2<T>, T> : BaseVMDBFragment<VM, M
             setBackgroundResource(R.color.colorBackground)
         }
     }
-    private val mRefreshLayout: SwipeRefreshLayout by lazy {
-        binding.mRefreshLayout
-    }
+    private val mRefreshLayout: SwipeRefreshLayout get() = binding.mRefreshLayout
 
-    val mRecyclerView: RecyclerView by lazy {
-        binding.mRecyclerView
-    }
+    val mRecyclerView: RecyclerView get() = binding.mRecyclerView
 
     val mAdapter: BaseQuickAdapter<T, BaseViewHolder> by lazy {
         providerAdapter()
