@@ -5,8 +5,6 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.valrora.app.common.UserAccountManger
 import com.valrora.app.module.login.LoginActivity
-import com.valrora.app.net.ApiFactory
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,11 +22,15 @@ import com.valrora.app.TestHost.all
 import com.valrora.app.TestHost.clickRow
 import com.valrora.app.TestHost.dialog
 import com.valrora.app.TestHost.find
+import com.valrora.app.TestHost.fragment
+import com.valrora.app.TestHost.loaded
 import com.valrora.app.TestHost.login
 import com.valrora.app.TestHost.open
+import com.valrora.app.TestHost.row
 import com.valrora.app.TestHost.started
 import com.valrora.app.TestHost.toast
 import com.valrora.app.module.main.MainActivity
+import com.valrora.app.module.main.recommend.child.RecommendChildFragment
 import com.valrora.app.module.personalInformation.PersonalInformationActivity
 import com.valrora.app.module.settings.SettingsActivity
 import org.robolectric.shadows.ShadowDialog
@@ -81,11 +83,18 @@ class AccountTest {
 
     @Test
     fun anExpiredTokenLogsOutAndOpensLogin() {
-        UserAccountManger.setUser(com.lorvinix.basic.bean.UserBean().apply { token = "expired"; phonenumber = "13800000001" })
-        val result = runBlocking { ApiFactory.apiService.getUser("expired") }
-        assertEquals(1, result.code)
-        assertFalse(UserAccountManger.isLogin())
+        // The request is made on OkHttp's thread, as the home tab's 订阅 makes it.
+        login("13800000002", "secret2")
+        val home = TestHost.launch(MainActivity::class.java).setup().get().fragment<RecommendChildFragment>()
+        val label = home.requireView().findViewById<TextView>(R.id.tvAddress)
+        home.mAdapter.loaded { it.size == 2 }
+        assertEquals("北京市", label.text.toString())
+        UserAccountManger.getUser()!!.token = "expired"
+        home.mAdapter.row(0).findViewById<View>(R.id.btnSubscribe).performClick()
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        assertFalse(UserAccountManger.isLogin())
+        assertEquals(20, home.mAdapter.loaded { it.size == 20 }.size)
+        assertEquals("全国", label.text.toString())
     }
 
     @Test

@@ -116,14 +116,14 @@ class RecommendChildFragment : LazyListFragment<RecommendChildViewModel, CourseI
             mAddressView.text = it
         }
         // Login and user updates reset the province label and reload. Logout shows the nationwide
-        // label again and reloads.
+        // label again and reloads; it may come on a request's thread, so the label is posted.
         val loginDisposable: Disposable = RxBus.getDefaultInstance().toObservable(LoginEvent::class.java).subscribe {
             mViewModel.mProvinceLiveData.value = UserAccountManger.getUser()?.provinceName
             refresh()
         }
         addDisposable(loginDisposable)
         val logoutDisposable: Disposable = RxBus.getDefaultInstance().toObservable(LogoutEvent::class.java).subscribe {
-            mViewModel.mProvinceLiveData.value = "全国"
+            mViewModel.mProvinceLiveData.postValue("全国")
             refresh()
         }
         addDisposable(logoutDisposable)
