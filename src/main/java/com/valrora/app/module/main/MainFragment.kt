@@ -51,8 +51,7 @@ class MainFragment : Fragment(R.layout.fragment_main), OnTabSelectedListener {
         }, 600)
         MyMessageReceiver.mPushLiveEvent.observe(this, Observer {
             try {
-                // A null value becomes an empty string. A value that is not a String throws and is
-                // swallowed by the catch below.
+                // A missing value becomes an empty string.
                 val title = it["title"] ?: ""
                 val linkUrl = it["linkUrl"] ?: ""
                 // This prefix covers https too. Links starting with router open through

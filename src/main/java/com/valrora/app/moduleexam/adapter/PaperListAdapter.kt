@@ -134,7 +134,7 @@ class PaperListAdapter : BaseQuickAdapter<PaperItemEntity, BaseViewHolder>(R.lay
                     item.locked = 0
                     notifyItemChanged(data.indexOf(item))
                     // The remaining count comes from the server, so the next prompt shows the
-                    // current number. A failed cast lands in the catch below.
+                    // current number. A reply without data lands in the catch below.
                     UserAccountManger.getUser()?.lockNum = result.data.lockNum
                     longToast("解锁成功")
                 } else {
